@@ -1,0 +1,9 @@
+package app.connection;
+
+public interface CompletionListener
+{
+	/**
+	 * Signals completion only; it carries no result or error.
+	 */
+	void onComplete();
+}

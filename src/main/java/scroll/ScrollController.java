@@ -1,0 +1,37 @@
+package scroll;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.qmuiteam.qmui.nestedScroll.a_2;
+
+/**
+ * Unlike ScrollStateProvider, consumeScroll returns nothing here, and this interface adds content
+ * height and animated scrolling.
+ */
+public interface ScrollController extends a_2 {
+
+    int HEIGHT_IS_ENOUGH_TO_SCROLL = -1;
+
+    int getCurrentScroll();
+
+    int getScrollOffsetRange();
+
+    int getContentHeight();
+
+    void consumeScroll(int delta);
+
+    void smoothScrollYBy(int targetOffset, int durationMillis);
+
+    void stopScroll();
+
+    @Override
+    void injectScrollNotifier(a_2.a_3 scrollNotify);
+
+    @Override
+    void restoreScrollInfo(@NonNull Bundle bundle);
+
+    @Override
+    void saveScrollInfo(@NonNull Bundle bundle);
+}
