@@ -70,11 +70,11 @@ class CryptoRepository {
 
 
     /**
-     * offset defaults to 10. A failed response and a null body both give an empty list, but
+     * perPage defaults to 10. A failed response and a null body both give an empty list, but
      * exceptions from the call propagate.
      */
-    suspend fun getFwWaring(userId: Int, token: String?, limit: Int, offset: Int = 10): List<PostData> {
-        val response = apiService.getFwWaring(userId, token, limit, offset)
+    suspend fun getFwWaring(categories: Int, fields: String?, page: Int, perPage: Int = 10): List<PostData> {
+        val response = apiService.getFwWaring(categories, fields, page, perPage)
         return if (response.isSuccessful) {
             response.body() ?: emptyList()
         } else {

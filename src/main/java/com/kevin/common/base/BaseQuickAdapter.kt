@@ -11,13 +11,13 @@ import com.kevin.common.R
  *
  * @param layoutResId 布局的id
  */
-abstract class BaseQuickAdapter<T, DB : ViewDataBinding>(layoutResId: Int) :
-    com.chad.library.adapter.base.BaseQuickAdapter<T, BaseViewHolder<DB>> (layoutResId) {
+abstract class BaseQuickAdapter(layoutResId: Int) :
+    com.chad.library.adapter.base.BaseQuickAdapter<Any, com.chad.library.adapter.base.BaseViewHolder> (layoutResId) {
 
     final override fun getItemView(layoutResId: Int, parent: ViewGroup): View {
         // inflate returns null for a layout without data binding. In that case the plain parent
         // inflation is used and no binding tag is set.
-        val mDataBinding = DataBindingUtil.inflate<DB>(mLayoutInflater, layoutResId, parent, false)
+        val mDataBinding = DataBindingUtil.inflate<ViewDataBinding>(mLayoutInflater, layoutResId, parent, false)
         return mDataBinding?.run {
             root.apply {
                 // The tag lets BaseViewHolder.getBinding retrieve this binding.
@@ -25,4 +25,6 @@ abstract class BaseQuickAdapter<T, DB : ViewDataBinding>(layoutResId: Int) :
             }
         } ?: super.getItemView(layoutResId, parent)
     }
+
+    override fun createBaseViewHolder(view: View) = BaseViewHolder(view)
 }

@@ -9,12 +9,11 @@ import com.kevin.common.R
  *
  * @param view item的view
  */
-class BaseViewHolder<DB : ViewDataBinding>(val view: View) :
+class BaseViewHolder(val view: View) :
     com.chad.library.adapter.base.BaseViewHolder(view){
 
     /**
-     * Reads the tag set in BaseQuickAdapter.getItemView. The cast is unchecked, so DB must match
-     * the adapter's binding type.
+     * Reads the tag set in BaseQuickAdapter.getItemView; the adapter casts it to its row's binding.
      */
-    fun getBinding() = view.getTag(R.id.BaseQuickAdapter_databinding_support) as DB
+    val binding get() = view.getTag(R.id.BaseQuickAdapter_databinding_support) as ViewDataBinding?
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.kevin.signal.R;
+
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable

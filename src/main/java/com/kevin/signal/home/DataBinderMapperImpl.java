@@ -77,52 +77,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must name the same layout as layoutId, e.g. layout/activity_trad_deatil_0 for
           // case 1; a mismatch throws instead of building the wrong binding.
           if (!"layout/activity_trad_deatil_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_trad_deatil is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_trad_deatil is invalid. Received: " + tag);
           }
           return new ActivityTradDeatilBindingImpl(component, view);
         case 2:
           if (!"layout/activity_tradall_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_tradall is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_tradall is invalid. Received: " + tag);
           }
           return new ActivityTradallBindingImpl(component, view);
         case 3:
           if (!"layout/all_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for all_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for all_item is invalid. Received: " + tag);
           }
           return new AllItemBindingImpl(component, view);
         case 4:
           if (!"layout/fragment_home_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
           return new FragmentHomeBindingImpl(component, view);
         case 5:
           if (!"layout/fragment_home_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_home_item is invalid. Received: " + tag);
           }
           return new FragmentHomeItemBindingImpl(component, view);
         case 6:
           if (!"layout/fragment_home_top_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home_top_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_home_top_item is invalid. Received: " + tag);
           }
           return new FragmentHomeTopItemBindingImpl(component, view);
         case 7:
           if (!"layout/fragment_own_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_own is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_own is invalid. Received: " + tag);
           }
           return new FragmentOwnBindingImpl(component, view);
         case 8:
           if (!"layout/fragment_trend_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_trend_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_trend_item is invalid. Received: " + tag);
           }
           return new FragmentTrendItemBindingImpl(component, view);
         case 9:
           if (!"layout/own_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for own_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for own_item is invalid. Received: " + tag);
           }
           return new OwnItemBindingImpl(component, view);
         case 10:
           if (!"layout/tradall_item_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for tradall_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for tradall_item is invalid. Received: " + tag);
           }
           return new TradallItemBindingImpl(component, view);
         default:

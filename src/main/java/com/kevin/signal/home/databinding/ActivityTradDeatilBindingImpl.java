@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.kevin.signal.home.R;
 import com.kevin.signal.home.model.TradDeatilViewModel;
 
-import binding.BindingIds;
+import databinding.BR;
 
 public class ActivityTradDeatilBindingImpl extends ActivityTradDeatilBinding {
 
@@ -76,7 +76,7 @@ public class ActivityTradDeatilBindingImpl extends ActivityTradDeatilBinding {
         boolean variableSet = true;
         // Only the viewModel id is accepted; others return false. A value of another type throws
         // ClassCastException.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TradDeatilViewModel) variable);
         }
         else {

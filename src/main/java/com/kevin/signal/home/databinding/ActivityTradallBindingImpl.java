@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.kevin.signal.home.R;
 import com.kevin.signal.home.model.TradAllViewModel;
 
-import binding.BindingIds;
+import databinding.BR;
 
 public class ActivityTradallBindingImpl extends ActivityTradallBinding  {
 
@@ -70,7 +70,7 @@ public class ActivityTradallBindingImpl extends ActivityTradallBinding  {
         boolean variableSet = true;
         // Only the viewModel id is taken; others return false. A value of another type throws
         // ClassCastException.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TradAllViewModel) variable);
         }
         else {

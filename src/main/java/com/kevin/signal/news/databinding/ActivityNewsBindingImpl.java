@@ -15,7 +15,7 @@ import com.kevin.common.widget.refresh.CustomSwipeRefreshLayout;
 import com.kevin.signal.news.R;
 import com.kevin.signal.news.model.NewsDetailViewModel;
 
-import bindingids.BrIds;
+import databinding.BR;
 
 /**
  * executeBindings only clears the dirty flags. Nothing is copied from mViewModel into the views,
@@ -76,7 +76,7 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewsDetailViewModel) variable);
         }
         else {

@@ -15,7 +15,7 @@ import com.kevin.signal.news.R;
 import com.kevin.signal.news.model.NewsDetailViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import bindingids.BrIds;
+import databinding.BR;
 
 /**
  * executeBindings only clears the dirty flags. None of the six views is filled from mViewModel, so
@@ -80,7 +80,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is ignored and reported as false.
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewsDetailViewModel) variable);
         }
         else {

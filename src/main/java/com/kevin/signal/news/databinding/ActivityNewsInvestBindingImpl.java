@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.kevin.signal.news.R;
 
-import binding.BrIds;
+import databinding.BR;
 
 public class ActivityNewsInvestBindingImpl extends ActivityNewsInvestBinding {
 
@@ -68,7 +68,7 @@ public class ActivityNewsInvestBindingImpl extends ActivityNewsInvestBinding {
         boolean variableSet = true;
         // Only the viewModel id is accepted, and any other id returns false. A value of the wrong
         // type throws ClassCastException.
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.kevin.signal.news.model.NewsDetailViewModel) variable);
         }
         else {

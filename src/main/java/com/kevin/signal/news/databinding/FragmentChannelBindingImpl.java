@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.kevin.signal.news.R;
 
-import binding.BrIds;
+import databinding.BR;
 
 public class FragmentChannelBindingImpl extends FragmentChannelBinding {
 
@@ -60,7 +60,7 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding {
         boolean variableSet = true;
         // Any id other than viewModel returns false. Passing a value of another type throws
         // ClassCastException.
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.kevin.signal.news.model.ChannelViewModel) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.kevin.signal.news.R;
 
-import binding.BrIds;
+import databinding.BR;
 
 public class FragmentNews1BindingImpl extends FragmentNews1Binding {
 
@@ -60,7 +60,7 @@ public class FragmentNews1BindingImpl extends FragmentNews1Binding {
         boolean variableSet = true;
         // Only the viewModel id returns true. A non-News1ViewModel value throws
         // ClassCastException.
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.kevin.signal.news.model.News1ViewModel) variable);
         }
         else {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.kevin.signal.news.R;
 
-import bindingids.BrIds;
+import databinding.BR;
 
 /**
  * Concrete fragment_news binding. It binds no expressions, so executeBindings only clears the
@@ -70,9 +70,9 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BrIds.viewModel is accepted. Other ids return false, and a model of the wrong type
+    // Only BR.viewModel is accepted. Other ids return false, and a model of the wrong type
     // throws ClassCastException.
-    if (BrIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.kevin.signal.news.model.NewsDetailViewModel) variable);
     }
     else {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.kevin.signal.news.R;
 
-import bindingids.BrIds;
+import databinding.BR;
 
 /**
  * Concrete fragment_realsignal binding. It binds no expressions, so executeBindings only clears
@@ -61,9 +61,9 @@ public class FragmentRealsignalBindingImpl extends FragmentRealsignalBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BrIds.viewModel is handled. Other ids return false, and a wrong model type throws
+    // Only BR.viewModel is handled. Other ids return false, and a wrong model type throws
     // ClassCastException.
-    if (BrIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.kevin.signal.news.model.RealSignalViewModel) variable);
     }
     else {
