@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Called by exec-maven-plugin in generate-sources (see pom.xml), after
 # maven-dependency-plugin has copied every AAR to target/aar/<scope>/.
-#   1. unzips each AAR once (target/aar/unpacked/), rewrites its res/ so that
+#   1. unzips each AAR once (target/aar/unpacked/; the refresh-layout AARs, still built
+#      against the old support library, are jetified first), rewrites its res/ so that
 #      Debian's aapt (aapt1, framework-res of API 29) accepts it, and puts its
 #      classes.jar (+ libs/*.jar) on the class path: main AARs -> target/classes,
 #      test-only AARs (androidx.test:monitor, ...) -> target/test-classes
@@ -20,6 +21,7 @@ APP_EXTRA_PKGS=${3:-}
 BASE=$(pwd)
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 APP_RES=$BASE/src/main/res
+APP_ASSETS=$BASE/src/main/assets
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AAPT=${AAPT:-aapt}
 
@@ -85,6 +87,12 @@ for scope in compile runtime provided system test; do
     d=$UNPACK/$(basename "$f" .aar)
     if [ ! -f "$d/.stamp" ] || [ "$f" -nt "$d/.stamp" ]; then
       rm -rf "$d"; mkdir -p "$d"
+      case $(basename "$f") in
+        # built against the old support library: rewritten to AndroidX first (tools/Jetify.java)
+        io.github.scwang90.*)
+          java -cp "$TARGET/jetifier/*" "$(dirname "${BASH_SOURCE[0]}")/Jetify.java" "$f" "$d.jetified.aar"
+          mv "$d.jetified.aar" "$f" ;;
+      esac
       unzip -qo "$f" -d "$d"
       if [ "$scope" = test ]; then dest=$TARGET/test-classes; else dest=$TARGET/classes; fi
       for j in "$d/classes.jar" "$d"/libs/*.jar; do
@@ -118,7 +126,7 @@ done
 GEN=$TARGET/generated-sources/r
 rm -rf "$GEN"; mkdir -p "$GEN" "$TARGET/aapt"
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${RES_ARGS[@]}" \
+  -M "$MANIFEST" "${RES_ARGS[@]}" -A "$APP_ASSETS" \
   -I "$FRAMEWORK_RES" ${APP_EXTRA_PKGS:+--extra-packages "$APP_EXTRA_PKGS"} \
   -J "$GEN" -F "$TARGET/resources.ap_" --output-text-symbols "$TARGET/aapt"
 

@@ -1,46 +1,36 @@
 package observable;
 
-import c8.g_2;
+import io.reactivex.Observable;
 
-import i7.k_2;
+import io.reactivex.disposables.Disposable;
 
-import l7.c_2;
+import io.reactivex.internal.operators.observable.ObservableRefCount;
 
-import u7.s2_2;
+public abstract class ConnectableObservable<T> extends io.reactivex.observables.ConnectableObservable<T> {
 
-public abstract class ConnectableObservable<T> extends k_2<T> {
-
-    public final c_2 connect() {
-        // The holder only receives the connection inside connect(connection), so its disposable
-        // must be read after that call.
-        g_2 connection = new g_2();
-        connect(connection);
-        return connection.disposable;
+    public Observable<T> refCount() {
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObservableRefCount<T>(this));
     }
 
-    public k_2<T> refCount() {
-        return g8.a_2.onAssembly(new s2_2(this));
-    }
-
-    public k_2<T> autoConnect() {
+    public Observable<T> autoConnect() {
         return autoConnect(1);
     }
 
-    public k_2<T> autoConnect(int numberOfSubscribers) {
-        return autoConnect(numberOfSubscribers, q7.a_2.emptyConsumer());
+    public Observable<T> autoConnect(int numberOfSubscribers) {
+        return autoConnect(numberOfSubscribers, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
-    public k_2<T> autoConnect(int numberOfSubscribers, o7.g_2<? super c_2> connection) {
+    public Observable<T> autoConnect(int numberOfSubscribers, io.reactivex.functions.Consumer<? super Disposable> connection) {
         int i = (numberOfSubscribers > 0 ? 1 : 0);
         if (i == 0) {
             // No subscriber count to wait for: connect right away
             connect(connection);
-            return g8.a_2.onAssembly(this);
+            return io.reactivex.plugins.RxJavaPlugins.onAssembly(this);
         }
         // For a positive count, the count and connection callback go to a wrapper, and no
         // connection is made here.
-        return g8.a_2.onAssembly(new u7.k_2(this, numberOfSubscribers, connection));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableAutoConnect<T>(this, numberOfSubscribers, connection));
     }
 
-    public abstract void connect(o7.g_2<? super c_2> connection);
+    public abstract void connect(io.reactivex.functions.Consumer<? super Disposable> connection);
 }

@@ -1,11 +1,11 @@
 package observable;
 
-import i7.k_2;
+import io.reactivex.Observable;
 
 /**
  * The key is set once at construction and is never reassigned.
  */
-public abstract class KeyedObservable<K,T> extends k_2<T> {
+public abstract class KeyedObservable<K,T> extends Observable<T> {
     public final K key;
 
     public KeyedObservable(K key) {

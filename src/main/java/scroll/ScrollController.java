@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.qmuiteam.qmui.nestedScroll.a_2;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon;
 
 /**
  * Unlike ScrollStateProvider, consumeScroll returns nothing here, and this interface adds content
  * height and animated scrolling.
  */
-public interface ScrollController extends a_2 {
+public interface ScrollController extends IQMUIContinuousNestedScrollCommon {
 
     int HEIGHT_IS_ENOUGH_TO_SCROLL = -1;
 
@@ -27,7 +27,7 @@ public interface ScrollController extends a_2 {
     void stopScroll();
 
     @Override
-    void injectScrollNotifier(a_2.a_3 scrollNotify);
+    void injectScrollNotifier(IQMUIContinuousNestedScrollCommon.OnScrollNotifier scrollNotify);
 
     @Override
     void restoreScrollInfo(@NonNull Bundle bundle);

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.qmuiteam.qmui.nestedScroll.a_2;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon;
 
-public interface ScrollStateProvider extends a_2{
+public interface ScrollStateProvider extends IQMUIContinuousNestedScrollCommon{
     int getCurrentScroll();
 
     int getScrollOffsetRange();
@@ -17,7 +17,7 @@ public interface ScrollStateProvider extends a_2{
     int consumeScroll(int delta);
 
     @Override
-    void injectScrollNotifier(a_2.a_3 scrollNotify);
+    void injectScrollNotifier(IQMUIContinuousNestedScrollCommon.OnScrollNotifier scrollNotify);
 
     @Override
     void restoreScrollInfo(@NonNull Bundle bundle);

@@ -21,7 +21,7 @@ import org.xml.sax.Attributes;
 
 public final class MiscHelpers implements Authenticator, Dns {
 	  public static int[] nineValues() {
-    return a0.j_2.c(9);
+    return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9};
   }
 
 
@@ -36,11 +36,6 @@ public final class MiscHelpers implements Authenticator, Dns {
     }
   }
 
-  // Ordinal of the attribute type matching the attribute's local name
-  public static int getAttributeType(Attributes attributes, int index) {
-    return w0.k_2.g_2.fromString(attributes.getLocalName(index)).ordinal();
-  }
-
 	  /**
 	   * This replaces any list already stored under key and returns the new empty list for the
 	   * caller to fill.
@@ -49,11 +44,6 @@ public final class MiscHelpers implements Authenticator, Dns {
     ArrayList values = new ArrayList();
     map.put(key, values);
     return values;
-  }
-
-  public static m8.d_2 newDefaultInstance() {
-    o9.k_2.noImpl();
-    return new m8.d_2();
   }
 
   /**
@@ -76,11 +66,11 @@ public final class MiscHelpers implements Authenticator, Dns {
 	}
 
   // Fixed list of providers used in place of a service lookup
-  public static Iterator<l9.m0_2> tokenizerServices() {
+  public static Iterator<kotlinx.coroutines.internal.MainDispatcherFactory> tokenizerServices() {
     // Construction failures surface as ServiceConfigurationError, which is what a ServiceLoader
     // iterator would throw.
     try {
-      return Arrays.<l9.m0_2>asList(new m9.b_2()).iterator();
+      return Arrays.<kotlinx.coroutines.internal.MainDispatcherFactory>asList(new kotlinx.coroutines.android.AndroidDispatcherFactory()).iterator();
     } catch (Throwable e) {
       throw new ServiceConfigurationError(e.getMessage(), e);
     }
@@ -90,9 +80,9 @@ public final class MiscHelpers implements Authenticator, Dns {
    * This is the same fixed single-provider list as tokenizerServices, with errors wrapped the same
    * way.
    */
-  public static Iterator<q9.e0_2> handlerServices() {
+  public static Iterator<kotlinx.coroutines.CoroutineExceptionHandler> handlerServices() {
     try {
-      return Arrays.<q9.e0_2>asList(new m9.a_2()).iterator();
+      return Arrays.<kotlinx.coroutines.CoroutineExceptionHandler>asList(new kotlinx.coroutines.android.AndroidExceptionPreHandler()).iterator();
     } catch (Throwable e) {
       throw new ServiceConfigurationError(e.getMessage(), e);
     }
@@ -198,11 +188,11 @@ public final class MiscHelpers implements Authenticator, Dns {
 
 	@Override
 	public Request authenticate(Route route, Response response) throws IOException {
-		return okhttp3.a_2.a(route, response);
+		return Authenticator.NONE.authenticate(route, response);
 	}
 
 	@Override
 	public List<InetAddress> lookup(String s) throws UnknownHostException {
-		return okhttp3.c_2.a(s);
+		return Dns.SYSTEM.lookup(s);
 	}
 }

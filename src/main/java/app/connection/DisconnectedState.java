@@ -4,19 +4,16 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.api.ApiDescriptor;
-import app.api.ApiResult;
-
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl;
 
 import java.util.Collections;
 
-import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
-
 public final class DisconnectedState implements ConnectionState
 {
-	public final @NotOnlyInitialized ApiClientImpl manager;
+	public final ApiClientImpl manager;
 	
 	public DisconnectedState( ApiClientImpl manager )
 	{
@@ -24,7 +21,7 @@ public final class DisconnectedState implements ConnectionState
 	}
 	
 	@Override
-	public final <A extends ApiDescriptor.AnyClient, R extends ApiResult, T extends a_2<R, A>> T enqueue( final T task )
+	public final <A extends Api.AnyClient, R extends Result, T extends ApiMethodImpl<R, A>> T enqueue( final T task )
 	{
 		// Tasks are not run in this state; they are appended to the shared pendingTasks queue and
 		// returned as given.
@@ -33,7 +30,7 @@ public final class DisconnectedState implements ConnectionState
 	}
 	
 	@Override
-	public final <A extends ApiDescriptor.AnyClient, T extends a_2<? extends ApiResult, A>> T enqueueWhileDisconnected( final T task )
+	public final <A extends Api.AnyClient, T extends ApiMethodImpl<? extends Result, A>> T enqueueWhileDisconnected( final T task )
 	{
 		// Unlike enqueue, this path refuses every task while in this state.
 		throw new IllegalStateException( "GoogleApiClient is not connected yet." );
@@ -50,7 +47,7 @@ public final class DisconnectedState implements ConnectionState
 	{
 		// Every client is disconnected first, then activeSet is emptied so no API remains marked
 		// active.
-		for( final ApiDescriptor.Client fac : this.manager.clients.values() )
+		for( final Api.Client fac : this.manager.clients.values() )
 		{
 			fac.disconnect();
 		}
@@ -92,7 +89,7 @@ public final class DisconnectedState implements ConnectionState
 	}
 	
 	@Override
-	public final void onConnectionFailed( final ConnectionResult result, final ApiDescriptor<?> api, final boolean optional )
+	public final void onConnectionFailed( final ConnectionResult result, final Api<?> api, final boolean optional )
 	{
 	
 	}

@@ -154,7 +154,7 @@ public final class AppPreferences {
 
 
     public static void setPressQuitTime(String currentTime, boolean isExit) {
-        put(AppContext.getContext(), PRE_QUIT_TIME, 0L, isExit);
+        put(AppContext.getContext(), PRE_QUIT_TIME, currentTime);
     }
 
     public static String getPressQuitTime() {
@@ -217,7 +217,7 @@ public final class AppPreferences {
     }
 
     public static long getBotConverId() {
-        return get(AppContext.getContext(), BOT_CONVER_ID, 0);
+        return getPrefs(AppContext.getContext()).getLong(BOT_CONVER_ID, 0L);
     }
 
     public static AppConfigModel getAppConfig() {

@@ -23,7 +23,7 @@ import com.kevin.common.router.UIBusService
 import com.kevin.signal.adapter.MainPageAdapter
 import com.kevin.signal.databinding.ActivityMainBinding
 import com.kevin.signal.model.MainViewModel
-import flow.FlowControlRegistry
+import registry.FlowControlRegistry
 import navigation.LongClickListener
 import navigation.NavigationListener
 import service.AppServiceLocator

@@ -1,62 +1,35 @@
 package androidx.core.view.inputmethod
 
-import android.content.Intent
-import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.core.os.CancellationSignal
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
-import androidx.fragment.app.a
-import cct.CctTransportBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingFlowParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.firebase.messaging.g_2
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.kevin.common.rxjava.FlowControl
 import com.kevin.signal.home.other.TradAllActivity
 import com.kevin.signal.model.model.SubscriptionItem
 import com.kevin.signal.news.R
 import com.kevin.signal.news.RealSignalFragment
 import com.kevin.signal.news.TargetFragment
-import encoding.EncodingException
-import functions.RequestMapper
 import helper.DialogUtils
-import java.io.BufferedReader
-import java.io.BufferedWriter
 import java.io.IOException
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.UnknownHostException
 import java.util.concurrent.ScheduledFuture
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 import listener.SubscribeListener
 import listener.TargetSubscribeListener
-import logging.Logger
-import messaging.IntentHelper
 import okhttp3.Call
 import okhttp3.EventListener
-import response.JsonResponseParser
-import rx.Emitter
-import rx.SubscribeSource
-import scheduler.ContextScheduler
-import scheduler.MetricsManager
-import store.CleanupTask
-import store.ClientMetricsSource
-import store.DatabaseHolder
-import store.EventDatabase
-import sync.Synchronizer
+import io.reactivex.rxjava3.core.FlowableEmitter as Emitter
+import io.reactivex.rxjava3.core.FlowableOnSubscribe as SubscribeSource
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore as CleanupTask
+import android.database.sqlite.SQLiteOpenHelper as DatabaseHolder
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import app.prefs.ToastUtils
 
 /**
@@ -66,189 +39,14 @@ import app.prefs.ToastUtils
 class MultiDispatchListener(
     val kind: Int,
     val target: Any?
-) : InputConnectionCompat.OnCommitContentListener, FragmentResultListener, CancellationSignal.OnCancelListener, RequestMapper, Synchronizer.BackendRequestMapper, EventDatabase.EventCache, EventDatabase.CursorMapper, AccessibilityViewCommand, Continuation<Any?, String>, OnCompleteListener<Any?>, SubscribeSource, BaseQuickAdapter.OnItemChildClickListener, EventListener.Factory {
+) : FragmentResultListener, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, String>, OnCompleteListener<Any?>, SubscribeSource<String>, BaseQuickAdapter.OnItemChildClickListener, EventListener.Factory {
 
     /**
-     * For kind 3 the input is a request that is POSTed and turned into a response value. Every
-     * other kind reads cursor rows into the target map.
-     */
-    override fun apply(input: Any?): Any? {
-        when(kind) {
-            3 -> {
-                val t = target as CctTransportBackend
-                val request = input as CctTransportBackend.a_2
-                Logger.i(
-                    "CctTransportBackend",
-                    "Making request to: %s",
-                    request.url
-                )
-                val connection = request.url.openConnection() as HttpURLConnection
-                // The connect timeout is fixed at 30 000 ms, while the read timeout comes from the
-                // backend.
-                connection.connectTimeout = 30000
-                connection.readTimeout = t.readTimeout
-                connection.doOutput = true
-                // Redirects are not followed here. A 301, 302 or 307 is returned below with its
-                // Location URL so the caller decides whether to resend.
-                connection.instanceFollowRedirects = false
-                connection.requestMethod = "POST"
-                // The header comes out as "datatransport/3.1.8 android/".
-                connection.setRequestProperty(
-                    "User-Agent",
-                    String.format("datatransport/%s android/", "3.1.8")
-                )
-                // The body is JSON compressed with gzip, matching these two headers.
-                connection.setRequestProperty("Content-Encoding", "gzip")
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.setRequestProperty("Accept-Encoding", "gzip")
-                if (request.apiKey != null) {
-                    connection.setRequestProperty("X-Goog-Api-Key", request.apiKey)
-                }
-
-                // ConnectException and UnknownHostException are subclasses of IOException, so they
-                // must be caught first. If they were not, a failed connection would be reported as
-                // 400 instead of 500. On every failure path the wait value is 0.
-                try {
-                    // Closing the gzip stream writes its trailer before the output stream closes.
-                    // The body must be complete before responseCode is read.
-                    connection.outputStream.use { outputStream ->
-                        GZIPOutputStream(outputStream).use { gzipStream ->
-                            t.a.encode(request.b, BufferedWriter(OutputStreamWriter(gzipStream)))
-                        }
-                    }
-                } catch (e: ConnectException) {
-                    Logger.e(
-                        "CctTransportBackend",
-                        "Couldn't open connection, returning with 500",
-                        e
-                    )
-                    return CctTransportBackend.b_3(
-                        500,
-                        null,
-                        0
-                    )
-                } catch (e: UnknownHostException) {
-                    Logger.e(
-                        "CctTransportBackend",
-                        "Couldn't open connection, returning with 500",
-                        e
-                    )
-                    return CctTransportBackend.b_3(
-                        500,
-                        null,
-                        0
-                    )
-                } catch (e: EncodingException) {
-                    Logger.e(
-                        "CctTransportBackend",
-                        "Couldn't encode request, returning with 400",
-                        e
-                    )
-                    return CctTransportBackend.b_3(
-                        400,
-                        null,
-                        0
-                    )
-                } catch (e: IOException) {
-                    Logger.e(
-                        "CctTransportBackend",
-                        "Couldn't encode request, returning with 400",
-                        e
-                    )
-                    return CctTransportBackend.b_3(
-                        400,
-                        null,
-                        0
-                    )
-                }
-
-                // Reading the response code here sends the request and waits for the reply.
-                val responseCode = connection.responseCode
-                Logger.i("CctTransportBackend", "Status Code: %d", responseCode)
-                Logger.d(
-                    "CctTransportBackend",
-                    "Content-Type: %s",
-                    connection.getHeaderField("Content-Type")
-                )
-                Logger.d(
-                    "CctTransportBackend",
-                    "Content-Encoding: %s",
-                    connection.getHeaderField("Content-Encoding")
-                )
-
-                // A 303 or 308 is not in this list, so it is returned like any other non-200 code,
-                // with no URL.
-                if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                    val newUrl = connection.getHeaderField("Location")
-                    return CctTransportBackend.b_3(responseCode, URL(newUrl), 0)
-                }
-                if (responseCode != 200) {
-                    return CctTransportBackend.b_3(responseCode, null, 0)
-                }
-                // The body is unzipped only when the response declares gzip, even though gzip was
-                // requested. Otherwise it is parsed as is.
-                connection.inputStream.use { inputStream ->
-                    val inputStream1 =
-                        if ("gzip" == connection.getHeaderField(
-                                "Content-Encoding"
-                            )
-                        ) GZIPInputStream(
-                            inputStream
-                        ) else inputStream
-                    inputStream1.use { input ->
-                        val nextRequestWaitMillis = JsonResponseParser.fromJson(
-                            BufferedReader(
-                                InputStreamReader(
-                                    input
-                                )
-                            )
-                        ).nextRequestWaitMillis
-                        // Only a 200 carries the server's wait hint. All other returns use 0.
-                        return CctTransportBackend.b_3(
-                            responseCode,
-                            null,
-                            nextRequestWaitMillis
-                        )
-                    }
-                }
-            }
-        }
-
-        // Rows are read from the cursor's current position to its end. Column 0 is the key, and
-        // columns 1 and 2 form a record. An empty cursor leaves the map unchanged, and new keys
-        // get a fresh set.
-        val t = target as MutableMap<Long, MutableSet<Any>>
-        val cursor = input as Cursor
-
-        while (cursor.moveToNext()) {
-            val id = cursor.getLong(0)
-            val set = t.getOrPut(id) { HashSet() }
-            set.add(EventDatabase.EventRecord(
-                cursor.getString(1),
-                cursor.getString(2)
-            ))
-        }
-        return null
-    }
-
-    /**
-     * Kinds 4, 5 and 6 delegate to the target. Any other kind schedules every active context from
-     * the store with the value 1.
+     * Kind 6 cleans up the target event store; any other kind does nothing.
      */
     override fun execute(): Any? {
         when(kind) {
-            4 -> return (target as ClientMetricsSource).loadClientMetrics()
-            5 -> {
-                val metricsSource = (target as MetricsManager).clientMetricsSource
-                metricsSource.resetClientMetrics()
-                return null
-            }
             6 -> return (target as CleanupTask).cleanUp()
-        }
-        val t = target as ContextScheduler
-        val dbContexts = t.store.loadActiveContexts()
-        for (transportContext in dbContexts) {
-            t.executor.schedule(transportContext, 1)
         }
         return null
     }
@@ -257,12 +55,8 @@ class MultiDispatchListener(
      * The task's result is never read, so success and failure are handled the same way.
      */
     override fun onComplete(task: Task<Any?>) {
-        if (kind == 13) {
-            IntentHelper.handle(target as Intent)
-            return
-        }
         if (kind == 14) {
-            (target as g_2.a_2).b.trySetResult(null)
+            (target as TaskCompletionSource<Any?>).trySetResult(null)
             return
         }
         (target as ScheduledFuture<*>).cancel(false)
@@ -314,8 +108,8 @@ class MultiDispatchListener(
         if (kind != 18) {
             val t = target as TargetFragment
             if (!t.isVip) {
-                val subscriptionstatus = t.getViewModel().subscriptionStatus.value
-                var purchasedSubscriptions = t.getViewModel().purchasedSubscriptions.value
+                val subscriptionstatus = t.viewModel.subscriptionStatus.value
+                var purchasedSubscriptions = t.viewModel.purchasedSubscriptions.value
                 // A null set is treated as empty so the contains check below can run.
                 if (purchasedSubscriptions == null) {
                     purchasedSubscriptions = emptySet()
@@ -352,8 +146,8 @@ class MultiDispatchListener(
         }
         val t = target as RealSignalFragment
         if (!t.isVip) {
-            val subscriptionstatus = t.getViewModel().subscriptionStatus.value
-            var purchasedSubscriptions = t.getViewModel().purchasedSubscriptions.value
+            val subscriptionstatus = t.viewModel.subscriptionStatus.value
+            var purchasedSubscriptions = t.viewModel.purchasedSubscriptions.value
             if (purchasedSubscriptions == null) {
                 purchasedSubscriptions = emptySet()
             }
@@ -387,7 +181,7 @@ class MultiDispatchListener(
      * Kind 8 returns the writable database. Any other kind opens a transaction that the caller
      * must end.
      */
-    override fun produce(): Any? {
+    fun produce(): Any? {
         if (kind == 8) {
             return (target as DatabaseHolder).writableDatabase
         }
@@ -396,7 +190,7 @@ class MultiDispatchListener(
         return null
     }
 
-    override fun subscribe(emitter: Emitter) {
+    override fun subscribe(emitter: Emitter<String>) {
         (target as FlowControl).subject = emitter
     }
 
@@ -436,24 +230,11 @@ class MultiDispatchListener(
     }
 
     override fun create(call: Call): EventListener {
-        return EventListener.a(target as EventListener, call)
-    }
-
-    override fun onCancel() {
-        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
-    }
-
-    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        val view = target as View
-        return InputConnectionCompat.a(view, inputContentInfo, flags, opts)
+        return target as EventListener
     }
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val listener = target as (String, Bundle) -> Unit
-        a(listener, requestKey, bundle)
-    }
-
-    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, view, arguments)
+        listener(requestKey, bundle)
     }
 }

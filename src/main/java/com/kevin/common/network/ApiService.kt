@@ -2,7 +2,9 @@ package com.kevin.common.network
 
 import com.kevin.signal.model.model.BotData
 import com.kevin.signal.model.model.ChatRequest
+import com.kevin.signal.model.http.AppConfigModel
 import com.kevin.signal.model.model.PostData
+import com.kevin.signal.model.model.UserInfo
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -32,4 +34,12 @@ interface ApiService {
     /** The chat bot's answer to the conversation so far. */
     @POST("api/v1/chat")
     suspend fun sendChatData(@Body request: ChatRequest): Response<BotData>
+
+    /** The app's download config (latest version and its link). */
+    @GET("wp-json/app/v1/config")
+    suspend fun getDownloadConfig(): Response<AppConfigModel>
+
+    /** The current user's info. */
+    @GET("wp-json/app/v1/user")
+    suspend fun getUserInfo(): Response<UserInfo>
 }

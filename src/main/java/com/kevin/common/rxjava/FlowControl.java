@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import aspect.InterceptedCall;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import flowcontrol.FlowControlStrategy;
 
@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.prefs.AppLogger;
 
-import reactive.BackpressureMode;
-import reactive.EventStream;
-import reactive.StreamEmitter;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import registry.FlowControlRegistry;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Base class for limiting repeated calls. sendRequest pushes strings into one lazily built stream,
@@ -39,8 +39,8 @@ public abstract class FlowControl implements LifecycleObserver {
    */
   public int timeInterval;
 
-  public EventStream<String> observable;
-  public StreamEmitter<String> subject;
+  public Flowable<String> observable;
+  public FlowableEmitter<String> subject;
 
   public Disposable disposable;
   public InterceptedCall proceedingJoinPoint;
@@ -111,7 +111,7 @@ public abstract class FlowControl implements LifecycleObserver {
     if (observable == null) {
       // 订阅时保存发射器，之后通过它发送请求
       observable =
-              EventStream.create(emitter -> subject = emitter, BackpressureMode.ERROR);
+              Flowable.create(emitter -> subject = emitter, BackpressureStrategy.ERROR);
     }
 
     // The subscription is built once. Changing the strategy or timeInterval later has no effect
@@ -120,7 +120,7 @@ public abstract class FlowControl implements LifecycleObserver {
       if (flowControlStrategy == FlowControlStrategy.throttleFirst) {
         disposable =
                 observable.throttleFirst(timeInterval, TimeUnit.MILLISECONDS)
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 s -> {
                                   doAction(s);
@@ -128,7 +128,7 @@ public abstract class FlowControl implements LifecycleObserver {
       } else if (flowControlStrategy == FlowControlStrategy.throttleLast) {
         disposable =
                 observable.throttleLast(timeInterval, TimeUnit.MILLISECONDS)
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 s -> {
                                   doAction(s);
@@ -136,7 +136,7 @@ public abstract class FlowControl implements LifecycleObserver {
       } else if (flowControlStrategy == FlowControlStrategy.debounce){
           disposable =
                   observable.debounce(timeInterval, TimeUnit.MILLISECONDS)
-                          .observeOn(SchedulerProvider.mainThread())
+                          .observeOn(AndroidSchedulers.mainThread())
                           .subscribe(
                                   s -> {
                                       doAction(s);

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.kevin.common.R;
 
-import interpolation.ExpansionInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * An extended LinearLayout that allows to smoothly expand and collapse its content.
@@ -66,7 +66,7 @@ public class ExpandableLayout extends LinearLayout {
         super(context, attrs);
 
         this.duration = 300;
-        this.interpolator = new ExpansionInterpolator();
+        this.interpolator = new FastOutSlowInInterpolator();
         this.expansion = 0;
 
         if (attrs != null) {

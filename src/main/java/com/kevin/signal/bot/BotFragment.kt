@@ -31,11 +31,11 @@ class BotFragment : BaseFragment<FragmentBotBinding>(), PurchasesUpdatedListener
         }
     }
 
-    private val viewModel: BViewModel by viewModels()
+    val viewModel: BViewModel by viewModels()
 
-    private val adapter: BAdapter by lazy { BAdapter() }
+    val adapter: BAdapter by lazy { BAdapter() }
 
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
 
     val list: ObservableList<BotData> = ObservableArrayList()
 
@@ -44,7 +44,7 @@ class BotFragment : BaseFragment<FragmentBotBinding>(), PurchasesUpdatedListener
         if (adapter.itemCount == 0) {
             // 没有消息，显示默认消息
             list.add(BotData(text = "Hi AI bot is here!"))
-            adapter.setNewData(list)
+            adapter.setNewData(list as List<Any>)
         }
         viewModel.mLiveData.observe(this) {
             updateVipTimeText()
@@ -115,7 +115,7 @@ class BotFragment : BaseFragment<FragmentBotBinding>(), PurchasesUpdatedListener
             subList.forEachIndexed { index, item ->
                 isVip = allPurchases.contains(item.sku)
                 if (index == 0) {
-                    AppPreferences.botVipM1 = isVip
+                    AppPreferences.setBotVipM1(isVip)
                     updateVipTimeText()
                 }
             }
@@ -125,10 +125,11 @@ class BotFragment : BaseFragment<FragmentBotBinding>(), PurchasesUpdatedListener
     }
 
     private fun updateVipTimeText() {
-        if (AppPreferences.botVipM1) {
+        viewModel.checkAndResetCounter()
+        if (AppPreferences.getBotVipM1()) {
             mViewBinding.tvDayTime.text = getString(R.string.res_bot_time_un)
         } else {
-            mViewBinding.tvDayTime.text = getString(R.string.res_bot_time, AppPreferences.botUsageCount)
+            mViewBinding.tvDayTime.text = getString(R.string.res_bot_time, AppPreferences.getBotUsageCount())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.kevin.signal.bot
 
 import dialog.ConfirmDialogListener
-import router.MultiDexSupport
+import router.RouteLauncher
 
 class SubscribeDialogListener(private val fragment: BotFragment) : ConfirmDialogListener {
 
@@ -9,7 +9,7 @@ class SubscribeDialogListener(private val fragment: BotFragment) : ConfirmDialog
      * Opens the subscription shop screen with no transition animation.
      */
     override fun clickPositive() {
-        MultiDexSupport.getInstance()
+        RouteLauncher.getInstance()
             .build("/setting/SubGoogleShopActivity")
             .withTransition(0, 0)
             .navigation(fragment.requireContext())

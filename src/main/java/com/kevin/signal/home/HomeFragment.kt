@@ -11,11 +11,16 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.kevin.common.base.BaseFragment
 import com.kevin.common.kotlin.refreshListener
+import com.kevin.common.kotlin.setVisible
 import com.kevin.signal.home.adapter.AllAdapter
 import com.kevin.signal.home.adapter.HomeTopAdapter
 import com.kevin.signal.home.databinding.FragmentHomeBinding
 import com.kevin.signal.home.model.HomeViewModel
-import util.AdapterHelper
+import com.kevin.signal.mine.other.WebActivity
+import com.kevin.signal.model.model.PostData
+import com.kevin.signal.model.model.TradVInfoData
+import app.prefs.ToastUtils
+import paging.setAdapterData
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(),
     PurchasesUpdatedListener {
@@ -133,16 +138,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                 settings.useWideViewPort = true; // 这里是最关键的一句,缺少这一句就难让网页自适应到屏幕宽
                 settings.domStorageEnabled= true
                 settings.javaScriptEnabled = true
+                // The newest free-code post is the block's content; no post hides the block.
+                loadDataWithBaseURL(null, it.firstOrNull()?.content?.rendered ?: "", "text/html", "utf-8", null)
+                setVisible(it.isNotEmpty())
             }
-            // The label text is replaced only when wshowsup is 0; otherwise the layout's text
-            // stays.
-            if(it.wshowsup == 0){
+            mViewBinding.ivAd.setVisible(it.isNotEmpty())
+            // The label text is replaced only when no free-code post came; otherwise the layout's
+            // text stays.
+            if(it.size == 0){
                 mViewBinding.textView6.text = "signals.example"
             }
         }
         // 交易对
         viewModel.tradVList.observe(this) {
-            AdapterHelper.setAdapterData(context, mAdapter,it)
+            setAdapterData(context, adapter = mAdapter, data = it)
         }
         viewModel.subscriptionStatus.observe(this) { status ->
             if (status.isSuccess) {
@@ -159,10 +168,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
         }
 
         viewModel.fwWaring.observe(this){
-
+            hideProgressDialog()
+            setAdapterData(context, adapter = topAdapter, data = it)
         }
+        // The newest signal post is shown once: a poll that brings the same post shows nothing.
         viewModel.toastWaring.observe(this){
-
+            val content = it.firstOrNull()?.content?.rendered ?: return@observe
+            if (content != lastInfo) {
+                lastInfo = content
+                val info = extractInfo(content)
+                ToastUtils.show("${info["Strategy"]} ${info["Trading pair"]} $${formatPrice(info["Price"] ?: "")}")
+            }
         }
         // 加载数据
         showProgressDialog()
@@ -226,21 +242,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
         topAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position]
          
-            if(item is Tradeb){
-                val bundle = Bundle().apply {
-                   putParcelable(AppConstants.EXTRA_DATA, item) // 将 item 放入 Bundle 中
-                }
+            if(item is PostData){
                 // This throws if the fragment is detached when the click arrives.
-                WebViewActivity.start(context!!,UrlUtils.URL_TRADING_VIEW_WEB,bundle)
+                WebActivity.start(context!!, item.link ?: "")
 
             }
             
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position]
-            if(item is TradeViewBean){
-                // The time is stored before either dialog opens.
-                viewModel.time = item.time
+            if(item is TradVInfoData){
+                // The tapped strategy is stored before either dialog opens.
+                viewModel.time = item
                 
                 val modelStatus = viewModel.subscriptionStatus.value
                 

@@ -8,12 +8,14 @@ import com.kevin.common.base.BaseFragment
 import com.kevin.common.kotlin.refreshListener
 import com.kevin.signal.news.adapter.NewsChildAdapter
 import com.kevin.signal.news.databinding.FragmentChannelBinding
+import com.kevin.signal.model.model.PostData
 import com.kevin.signal.news.model.ChannelViewModel
+import com.kevin.signal.news.second.NewsDetailActivity
 import paging.setAdapterData
 
 /**
- * Pages are requested 10 items at a time. The page counter below belongs to this fragment and
- * survives pull-to-refresh.
+ * Pages are requested 10 items at a time. The page counter below belongs to this fragment;
+ * pull-to-refresh starts it again at 1.
  */
 class NewsChildFragment : BaseFragment<FragmentChannelBinding>() {
 
@@ -34,7 +36,22 @@ class NewsChildFragment : BaseFragment<FragmentChannelBinding>() {
 
     override fun setListener() {
         mViewBinding.swipeRefresh.refreshListener {
+            page = 1
             mViewModel.loadNews()
+        }
+
+        // A tap on a row opens that post in the detail screen
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val post = mAdapter.getItem(position) as PostData
+            NewsDetailActivity.start(
+                requireContext(),
+                mAdapter.removeTFromDateTime(post.date ?: ""),
+                mAdapter.extractAndSeparateParagraphsFromHtml(post.content.rendered ?: ""),
+                null,
+                post.title?.rendered,
+                null,
+                position
+            )
         }
 
     }

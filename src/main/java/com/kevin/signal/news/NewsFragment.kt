@@ -128,7 +128,7 @@ class NewsFragment : BaseFragment<FragmentNews1Binding>() {
         super.onFragmentShow()
 
         // 检查并处理跳转参数
-        val targetPage = AppPreferences.tradDetailJump
+        val targetPage = AppPreferences.getTradDetailJump()
         targetPage?.let {
             // "REAL" and "REAL_HOME" both map to tab 0. Null or any other value leaves the current
             // tab unchanged.

@@ -1,6 +1,7 @@
 package com.kevin.signal.news
 
 import android.annotation.SuppressLint
+import androidx.core.view.inputmethod.MultiDispatchListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.prefs.AppPreferences
@@ -15,6 +16,7 @@ import com.kevin.common.kotlin.refreshListener
 import com.kevin.signal.news.adapter.RealSignalsAdapter
 import com.kevin.signal.news.databinding.FragmentRealsignalBinding
 import com.kevin.signal.news.model.RealSignalViewModel
+import paging.setAdapterData
 
 class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
     PurchasesUpdatedListener {
@@ -22,13 +24,13 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
         return R.layout.fragment_realsignal
     }
 
-    private var isVip = false;
+    var isVip = false;
 
 
     val viewModel:RealSignalViewModel by viewModels()
     private val adapter: RealSignalsAdapter by lazy { RealSignalsAdapter() }
     var first = true
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
 
 
     override fun initView() {
@@ -56,8 +58,9 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
         viewModel.purchaseProcessResult.observe(this) { success ->
 
             hideProgressDialog()
-            if (success) {
-                adapter.setVip(true)
+            if (success.isSuccess) {
+                isVip = true
+                adapter.isVip = true
             }
 
         }
@@ -74,7 +77,7 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
         if (skuDetailsStatus != null && skuDetailsStatus.allSubscriptions != null && skuDetailsStatus.allSubscriptions.isNotEmpty()) {
             if (!ownedSkus.contains("real_signal_m1")) {
                 isVip=false
-                adapter.setVip(false)
+                adapter.isVip = false
                 // Only open the purchase screen when not on the first load
                 if (!first) {
                     // A billing flow is launched for every listed entry whose SKU is
@@ -88,7 +91,7 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
                 }
             }else{
                 isVip=true
-                adapter.setVip(true)
+                adapter.isVip = true
             }
         }
     }
@@ -156,17 +159,11 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
         showProgressDialog()
 
         viewModel.fwWaring.observe(this) {
-            // 0 connects billing silently, 1 grants VIP, -1 flags fwWaring, and any other value
-            // flags upDate.
-            if(it== 0){
-                first = true
-                connectBilling()
-            }else if(it==1){
-                adapter.setVip(true)
-            }else if(it==-1){
-                adapter.fwWaring = true
-            }else{
-                adapter.upDate = true
+            // Each page of posts goes to the list under the page it was asked for; page size 10.
+            hideProgressDialog()
+            setAdapterData(context, mViewBinding.recyclerView, adapter, it, pageIndex, 10) {
+                pageIndex++
+                viewModel.loadFwWaring(pageIndex)
             }
         }
 
@@ -186,14 +183,17 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
     override fun setListener() {
 
         mViewBinding.swipeRefresh.refreshListener {
+            pageIndex = 1
             viewModel.loadFwWaring()
         }
 
-        adapter.setOnItemChildClickListener { _, view, _ ->
+        adapter.setOnItemChildClickListener { a, view, position ->
             when (view.id) {
+                // A tap on a row offers the real_signal_m1 subscription to a user without it.
+                R.id.clParent -> MultiDispatchListener(18, this).onItemChildClick(a, view, position)
                 R.id.oops_empty_refresh -> {
                     // Each tap on the empty-state refresh asks for the next page. Swipe refresh
-                    // reloads without a page.
+                    // reloads from page 1.
                     pageIndex++
                     viewModel.loadFwWaring(pageIndex)
                 }

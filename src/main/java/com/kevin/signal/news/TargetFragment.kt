@@ -2,6 +2,7 @@ package com.kevin.signal.news
 
 import android.annotation.SuppressLint
 import android.util.Log
+import androidx.core.view.inputmethod.MultiDispatchListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.prefs.AppPreferences
@@ -40,7 +41,7 @@ class TargetFragment(): BaseFragment<FragmentChannelBinding>(), PurchasesUpdated
         if (!availableSubscriptions.isNullOrEmpty()) {
             if (!purchasedSubscriptions.contains("target_m1")) {
                 isVip = false
-                adapter.setVip(isVip)
+                adapter.isVip = isVip
 
                 // first is false only after a "TARGET" jump in onFragmentShow, so the purchase
                 // flow opens automatically just in that case. A normal open only marks the
@@ -60,7 +61,7 @@ class TargetFragment(): BaseFragment<FragmentChannelBinding>(), PurchasesUpdated
 
             } else {
                 isVip = true
-                adapter.setVip(isVip)
+                adapter.isVip = isVip
             }
         }
     }
@@ -111,7 +112,7 @@ class TargetFragment(): BaseFragment<FragmentChannelBinding>(), PurchasesUpdated
         showProgressDialog()
 
         // observe data
-        viewModel.getTargetData().observe(this) { posts ->
+        viewModel.targetData.observe(this) { posts ->
             hideProgressDialog()
             posts?.let {
                 // An empty or null page leaves the adapter untouched, and only the progress dialog
@@ -127,7 +128,7 @@ class TargetFragment(): BaseFragment<FragmentChannelBinding>(), PurchasesUpdated
                     if (posts.isNotEmpty()) {
                         // Page size is 10. The callback requests the next page, e.g. page 2 after
                         // the first 10 posts.
-                        setAdapterData(context, getMViewBinding().recyclerView, adapter, posts, pageNumber, 10) {
+                        setAdapterData(context, mViewBinding.recyclerView, adapter, posts, pageNumber, 10) {
                             pageNumber += 1
                             viewModel.loadTarget(pageNumber)
                         }
@@ -154,10 +155,10 @@ class TargetFragment(): BaseFragment<FragmentChannelBinding>(), PurchasesUpdated
     }
 
     override fun initView() {
-        getMViewBinding().viewModel = viewModel
-        getMViewBinding().recyclerView.adapter = adapter
-        getMViewBinding().recyclerView.layoutManager =
-            LinearLayoutManager(getMViewBinding().recyclerView.context)
+        mViewBinding.viewModel = viewModel
+        mViewBinding.recyclerView.adapter = adapter
+        mViewBinding.recyclerView.layoutManager =
+            LinearLayoutManager(mViewBinding.recyclerView.context)
 
 
         viewModel.subscriptionStatus.observe(this) {
@@ -183,13 +184,22 @@ class TargetFragment(): BaseFragment<FragmentChannelBinding>(), PurchasesUpdated
 
     override fun setListener() {
         // swipe refresh
-        getMViewBinding().swipeRefresh.refreshListener {
+        mViewBinding.swipeRefresh.refreshListener {
+            pageNumber = 1
             viewModel.loadTarget()
         }
 
-        // setOnItemChildClickListener
-        adapter.setOnItemChildClickListener { _, _, position ->
-        }
+        // setOnItemChildClickListener: a tap on a row offers the target_m1 subscription
+        adapter.setOnItemChildClickListener(MultiDispatchListener(16, this))
+    }
+
+    /**
+     * A new target_m1 purchase has been acknowledged (PurchaseResultObserver kind 3): every row
+     * shows in full.
+     */
+    fun onPurchaseSuccess() {
+        isVip = true
+        adapter.isVip = isVip
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {

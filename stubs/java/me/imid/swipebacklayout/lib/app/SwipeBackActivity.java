@@ -13,6 +13,13 @@ public class SwipeBackActivity extends AppCompatActivity {
     private SwipeBackLayout swipeBackLayout;
 
     @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the window's decor exists from here on, as the swipe-back layout needs it
+        getWindow().getDecorView();
+    }
+
+    @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         getSwipeBackLayout().attachToActivity(this);

@@ -36,10 +36,10 @@ class BViewModel : BaseViewModel() {
     private val apiService: ApiService
     var timeStamp: Long = 0L
 
-    private val mutableSubscriptionStatus = MutableLiveData<SubscriptionStatus>()
+    @JvmField val mutableSubscriptionStatus = MutableLiveData<SubscriptionStatus>()
     val subscriptionStatus: LiveData<SubscriptionStatus> get() = mutableSubscriptionStatus
 
-    private val mutablePurchasedSubscriptions = MutableLiveData<Set<String>>()
+    @JvmField val mutablePurchasedSubscriptions = MutableLiveData<Set<String>>()
     val purchasedSubscriptions: LiveData<Set<String>> get() = mutablePurchasedSubscriptions
 
     init {
@@ -118,10 +118,10 @@ class BViewModel : BaseViewModel() {
     }
 
     fun sendMsg(msg: String) {
-        // Starts a new conversation when none is stored or the history has reached exactly 100
+        // Starts a new conversation when none is stored or the history has reached 100
         // messages. The history is cleared and the current time becomes the conversation id, saved
         // so it survives restarts.
-        if (AppPreferences.getBotConverId() == 0L || history.size == 100) {
+        if (AppPreferences.getBotConverId() == 0L || history.size >= 100) {
             history.clear()
             timeStamp = System.currentTimeMillis()
             AppPreferences.setBotConverId(timeStamp)

@@ -3,6 +3,7 @@ package com.kevin.signal.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,7 +35,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final CustomSwipeRefreshLayout swipeRefresh;
 
   @NonNull
+  public final TextView textView6;
+
+  @NonNull
   public final TextView tvTopTitle;
+
+  @NonNull
+  public final WebView webviewInvited;
 
   /**
    * Stays null until setViewModel runs. getViewModel returns it unchanged.
@@ -44,14 +51,17 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   public FragmentHomeBinding(Object _bindingComponent, View _root, RoundedImageView ivAd,
       RecyclerView recyclerView, RecyclerView recyclerViewTop,
-      CustomSwipeRefreshLayout swipeRefresh, TextView tvTopTitle) {
+      CustomSwipeRefreshLayout swipeRefresh, TextView textView6, TextView tvTopTitle,
+      WebView webviewInvited) {
     // No fields are observed, so the view model is only held, never watched for changes.
     super(_bindingComponent, _root, 0);
     this.ivAd = ivAd;
     this.recyclerView = recyclerView;
     this.recyclerViewTop = recyclerViewTop;
     this.swipeRefresh = swipeRefresh;
+    this.textView6 = textView6;
     this.tvTopTitle = tvTopTitle;
+    this.webviewInvited = webviewInvited;
   }
 
   /**

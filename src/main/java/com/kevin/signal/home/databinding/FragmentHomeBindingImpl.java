@@ -21,11 +21,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(R.id.recyclerViewTop, 3);
         sViewsWithIds.put(R.id.ivAd, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.webviewInvited, 6);
+        sViewsWithIds.put(R.id.textView6, 7);
     }
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 6 is five view ids plus slot 0 for the root LinearLayout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        // The size 8 is seven view ids plus slot 0 for the root LinearLayout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in its slot. For example, slot 2 holds swipeRefresh,
@@ -35,7 +37,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.kevin.common.widget.refresh.CustomSwipeRefreshLayout) bindings[2]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
+            , (android.webkit.WebView) bindings[6]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so that bind on the same view returns it.

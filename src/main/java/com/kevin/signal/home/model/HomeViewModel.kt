@@ -27,178 +27,178 @@ class HomeViewModel : BaseViewModel() {
     fun loadTradViewData() {
         // Builds the list in memory with no network call, and each call replaces the whole list.
         // Setting value rather than postValue means this must run on the main thread. The last
-        // three entries leave the stats strings empty and fill imageUrl instead; the others do the
+        // three entries leave the stats strings empty and fill descriptionUrl instead; the others do the
         // reverse.
         _tradVListData.value = listOf(
             TradVInfoData(
-                name = "BTC/USDT 15m",
-                subscribers = "23.5K",
-                chartUrl = "https://www.tradingview.com/chart/6gmciQtQ/",
-                tradingNumber = "Annualized Return   79%",
-                winRate = "Percent Profitable  55%",
-                cv = "Profit Factor  1.9552",
-                title = "Bitcoin’s Blueprint for Peak Profitability",
-                imageUrl = ""
+                title = "BTC/USDT 15m",
+                favor = "23.5K",
+                url = "https://www.tradingview.com/chart/6gmciQtQ/",
+                annualizedReturn = "Annualized Return   79%",
+                percentProfitable = "Percent Profitable  55%",
+                profitFactor = "Profit Factor  1.9552",
+                description = "Bitcoin’s Blueprint for Peak Profitability",
+                descriptionUrl = ""
 
             ),
             TradVInfoData(
-                name = "BTC/USDT 4h",
-                subscribers = "24.6K",
-                chartUrl = "https://www.tradingview.com/chart/oHkihXdC/?symbol=BINANCE%3ABTCUSDT",
-                tradingNumber = "Annualized Return   81.9%",
-                winRate = "Percent Profitable  57%",
-                cv = "Profit Factor  1.74",
-                title = "Bitcoin's Lucrative Trade Secrets",
-                imageUrl = ""
-
-            ),
-
-            TradVInfoData(
-                name = "ETH/USDT",
-                subscribers = "21.88K",
-                chartUrl = "https://www.tradingview.com/chart/NZLPf0YO/",
-                tradingNumber = "Annualized Return   87.3%",
-                winRate = "Percent Profitable  61%",
-                cv = "Profit Factor  1.83",
-                title = "Ethereum’s Earnings Expedition: Unlocking Wealth",
-                imageUrl = ""
+                title = "BTC/USDT 4h",
+                favor = "24.6K",
+                url = "https://www.tradingview.com/chart/oHkihXdC/?symbol=BINANCE%3ABTCUSDT",
+                annualizedReturn = "Annualized Return   81.9%",
+                percentProfitable = "Percent Profitable  57%",
+                profitFactor = "Profit Factor  1.74",
+                description = "Bitcoin's Lucrative Trade Secrets",
+                descriptionUrl = ""
 
             ),
 
             TradVInfoData(
-                name = "BNB/USDT ",
-                subscribers = "19.62K",
-                chartUrl = "https://www.tradingview.com/chart/wt2j8KwD/",
-                tradingNumber = "Annualized Return   93%",
-                winRate = "Percent Profitable  55%",
-                cv = "Profit Factor  1.33",
-                title = "Crafting the Code for Crypto Riches",
-                imageUrl = ""
+                title = "ETH/USDT",
+                favor = "21.88K",
+                url = "https://www.tradingview.com/chart/NZLPf0YO/",
+                annualizedReturn = "Annualized Return   87.3%",
+                percentProfitable = "Percent Profitable  61%",
+                profitFactor = "Profit Factor  1.83",
+                description = "Ethereum’s Earnings Expedition: Unlocking Wealth",
+                descriptionUrl = ""
 
-            ),
-            TradVInfoData(
-                name = "SOL/USDT ",
-                subscribers = "20.27K",
-                chartUrl = "https://www.tradingview.com/chart/3tlynh18/",
-                tradingNumber = "Annualized Return   88%",
-                winRate = "Percent Profitable  45% ",
-                cv = "Profit Factor  1.05",
-                title = "SOL’s Sophisticated Surge to Financial Success",
-                imageUrl = ""
             ),
 
             TradVInfoData(
-                name = "XRP/USDT",
-                subscribers = "10.50K",
-                chartUrl = "https://www.tradingview.com/chart/OMGCxHbo/",
-                tradingNumber = "Annualized Return   69%",
-                winRate = "Percent Profitable  43%",
-                cv = "Profit Factor  1.332",
-                title = "XRP’s Strategy for Sustainable Profits",
-                imageUrl = ""
+                title = "BNB/USDT ",
+                favor = "19.62K",
+                url = "https://www.tradingview.com/chart/wt2j8KwD/",
+                annualizedReturn = "Annualized Return   93%",
+                percentProfitable = "Percent Profitable  55%",
+                profitFactor = "Profit Factor  1.33",
+                description = "Crafting the Code for Crypto Riches",
+                descriptionUrl = ""
+
             ),
             TradVInfoData(
-                name = "ADA/USDT",
-                subscribers = "12.61K",
-                chartUrl = "https://www.tradingview.com/chart/Zo8ivkDO/",
-                tradingNumber = "Annualized Return   82.5%",
-                winRate = "Percent Profitable  45%",
-                cv = "Profit Factor  1.39",
-                title = "Cardano’s Capital Gains Conquest",
-                imageUrl = ""
-            ),
-            TradVInfoData(
-                name = "DOGE/USDT",
-                subscribers = "13.99K",
-                chartUrl = "https://www.tradingview.com/chart/ikDMzKSk/?utm_source=email",
-                tradingNumber = "Annualized Return   90.4%",
-                winRate = "Percent Profitable  61%",
-                cv = "Profit Factor  1.614",
-                title = "DOGE: The Profit Phenomenon Redefined",
-                imageUrl = ""
-            ),
-            TradVInfoData(
-                name = "SHIB/USDT",
-                subscribers = "12.83K",
-                chartUrl = "https://www.tradingview.com/chart/hbeimuA6/",
-                tradingNumber = "Annualized Return   62%",
-                winRate = "Percent Profitable  48%",
-                cv = "Profit Factor  1.05",
-                title = "SHIB’s Shrewd Profit Playbook",
-                imageUrl = ""
+                title = "SOL/USDT ",
+                favor = "20.27K",
+                url = "https://www.tradingview.com/chart/3tlynh18/",
+                annualizedReturn = "Annualized Return   88%",
+                percentProfitable = "Percent Profitable  45% ",
+                profitFactor = "Profit Factor  1.05",
+                description = "SOL’s Sophisticated Surge to Financial Success",
+                descriptionUrl = ""
             ),
 
             TradVInfoData(
-                name = "AVAX/USDT",
-                subscribers = "8.29K",
-                chartUrl = "https://www.tradingview.com/chart/cAcgHJoS/",
-                tradingNumber = "Annualized Return   59%",
-                winRate = "Percent Profitable  42%",
-                cv = "Profit Factor  1.21",
-                title = "Engineering the Earnings Elevation",
-                imageUrl = ""
+                title = "XRP/USDT",
+                favor = "10.50K",
+                url = "https://www.tradingview.com/chart/OMGCxHbo/",
+                annualizedReturn = "Annualized Return   69%",
+                percentProfitable = "Percent Profitable  43%",
+                profitFactor = "Profit Factor  1.332",
+                description = "XRP’s Strategy for Sustainable Profits",
+                descriptionUrl = ""
             ),
             TradVInfoData(
-                name = "UNI/USDT",
-                subscribers = "3.81K",
-                chartUrl = "https://www.tradingview.com/chart/UpFmY2l2/",
-                tradingNumber = "Annualized Return   65.2%",
-                winRate = "Percent Profitable  40.4%",
-                cv = "Profit Factor  1.33",
-                title = "Uniswap’s Ultimate Guide to Gains",
-                imageUrl = ""
+                title = "ADA/USDT",
+                favor = "12.61K",
+                url = "https://www.tradingview.com/chart/Zo8ivkDO/",
+                annualizedReturn = "Annualized Return   82.5%",
+                percentProfitable = "Percent Profitable  45%",
+                profitFactor = "Profit Factor  1.39",
+                description = "Cardano’s Capital Gains Conquest",
+                descriptionUrl = ""
+            ),
+            TradVInfoData(
+                title = "DOGE/USDT",
+                favor = "13.99K",
+                url = "https://www.tradingview.com/chart/ikDMzKSk/?utm_source=email",
+                annualizedReturn = "Annualized Return   90.4%",
+                percentProfitable = "Percent Profitable  61%",
+                profitFactor = "Profit Factor  1.614",
+                description = "DOGE: The Profit Phenomenon Redefined",
+                descriptionUrl = ""
+            ),
+            TradVInfoData(
+                title = "SHIB/USDT",
+                favor = "12.83K",
+                url = "https://www.tradingview.com/chart/hbeimuA6/",
+                annualizedReturn = "Annualized Return   62%",
+                percentProfitable = "Percent Profitable  48%",
+                profitFactor = "Profit Factor  1.05",
+                description = "SHIB’s Shrewd Profit Playbook",
+                descriptionUrl = ""
             ),
 
             TradVInfoData(
-                name = "ETC/USDT",
-                subscribers = "12.6K",
-                chartUrl = "https://www.tradingview.com/chart/twsnDEny/",
-                tradingNumber = "Annualized Return   73.1%",
-                winRate = "Percent Profitable  44%",
-                cv = "Profit Factor  1.024",
-                title = "ETC’s Elite Profit Paradigm",
-                imageUrl = ""
+                title = "AVAX/USDT",
+                favor = "8.29K",
+                url = "https://www.tradingview.com/chart/cAcgHJoS/",
+                annualizedReturn = "Annualized Return   59%",
+                percentProfitable = "Percent Profitable  42%",
+                profitFactor = "Profit Factor  1.21",
+                description = "Engineering the Earnings Elevation",
+                descriptionUrl = ""
+            ),
+            TradVInfoData(
+                title = "UNI/USDT",
+                favor = "3.81K",
+                url = "https://www.tradingview.com/chart/UpFmY2l2/",
+                annualizedReturn = "Annualized Return   65.2%",
+                percentProfitable = "Percent Profitable  40.4%",
+                profitFactor = "Profit Factor  1.33",
+                description = "Uniswap’s Ultimate Guide to Gains",
+                descriptionUrl = ""
             ),
 
             TradVInfoData(
-                name = "FIL/USDT",
-                subscribers = "11.5K",
-                chartUrl = "https://www.tradingview.com/chart/Zr5zvmTK/?symbol=BINANCE%3AFILUSDT.P",
-                tradingNumber = "Annualized Return   47.8% ",
-                winRate = "Percent Profitable  39%",
-                cv = "Profit Factor  1.51",
-                title = "Filecoin’s Finesse in Financial Fortunes",
-                imageUrl = ""
+                title = "ETC/USDT",
+                favor = "12.6K",
+                url = "https://www.tradingview.com/chart/twsnDEny/",
+                annualizedReturn = "Annualized Return   73.1%",
+                percentProfitable = "Percent Profitable  44%",
+                profitFactor = "Profit Factor  1.024",
+                description = "ETC’s Elite Profit Paradigm",
+                descriptionUrl = ""
+            ),
+
+            TradVInfoData(
+                title = "FIL/USDT",
+                favor = "11.5K",
+                url = "https://www.tradingview.com/chart/Zr5zvmTK/?symbol=BINANCE%3AFILUSDT.P",
+                annualizedReturn = "Annualized Return   47.8% ",
+                percentProfitable = "Percent Profitable  39%",
+                profitFactor = "Profit Factor  1.51",
+                description = "Filecoin’s Finesse in Financial Fortunes",
+                descriptionUrl = ""
             ),
             TradVInfoData(
-                name = "Strategic Edge: Real-Time Trend Capture",
-                subscribers = "23.5K",
-                chartUrl = "https://cn.tradingview.com/chart/XtFF0r99/",
-                tradingNumber = "",
-                winRate = "",
-                cv = "",
-                title = "The Ultimate Trading Tool for Investors",
-                imageUrl = "https://blog.example/ultimate-trading-tool/"
+                title = "Strategic Edge: Real-Time Trend Capture",
+                favor = "23.5K",
+                url = "https://cn.tradingview.com/chart/XtFF0r99/",
+                annualizedReturn = "",
+                percentProfitable = "",
+                profitFactor = "",
+                description = "The Ultimate Trading Tool for Investors",
+                descriptionUrl = "https://blog.example/ultimate-trading-tool/"
             ),
             TradVInfoData(
-                name = "Win at the Start: Precise Market Entry Indicator",
-                subscribers = "22.8K",
-                chartUrl = "https://www.tradingview.com/chart/6gmciQtQ/?symbol=BITSTAMP%3ABTCUSD",
-                tradingNumber = "",
-                winRate = "",
-                cv = "",
-                title = "Navigate the Market's Pulse with ExpertToken Trading Signal Indicator",
-                imageUrl = "https://blog.example/market-pulse-indicator/"
+                title = "Win at the Start: Precise Market Entry Indicator",
+                favor = "22.8K",
+                url = "https://www.tradingview.com/chart/6gmciQtQ/?symbol=BITSTAMP%3ABTCUSD",
+                annualizedReturn = "",
+                percentProfitable = "",
+                profitFactor = "",
+                description = "Navigate the Market's Pulse with ExpertToken Trading Signal Indicator",
+                descriptionUrl = "https://blog.example/market-pulse-indicator/"
             ),
             TradVInfoData(
-                name = "Market Navigator: Key Moment Buy & Sell Guidance",
-                subscribers = "20.27K",
-                chartUrl = "https://www.tradingview.com/chart/qB5za5h5/?symbol=BITSTAMP%3ABTCUSD",
-                tradingNumber = "",
-                winRate = "",
-                cv = "",
-                title = "Master the Pulse of the Market, Trade with Precision",
-                imageUrl = "https://blog.example/trade-with-precision/"
+                title = "Market Navigator: Key Moment Buy & Sell Guidance",
+                favor = "20.27K",
+                url = "https://www.tradingview.com/chart/qB5za5h5/?symbol=BITSTAMP%3ABTCUSD",
+                annualizedReturn = "",
+                percentProfitable = "",
+                profitFactor = "",
+                description = "Master the Pulse of the Market, Trade with Precision",
+                descriptionUrl = "https://blog.example/trade-with-precision/"
             ),
         )
 
@@ -213,6 +213,8 @@ class HomeViewModel : BaseViewModel() {
     fun startPolling() {
         // The job lives in viewModelScope, so it also ends when the ViewModel is cleared, even if
         // stopPolling is never called.
+        // A loop already running is cancelled first, so stopPolling always ends the only one.
+        pollingJob?.cancel()
         pollingJob = viewModelScope.launch {
             // The first fetch starts at once. loadtoastWaring launches its own coroutine in
             // viewModelScope, so the loop does not wait for the fetch. Cancelling this job stops
@@ -352,13 +354,25 @@ class HomeViewModel : BaseViewModel() {
 
         billingClient.queryPurchasesAsync(params, HomeSubscriptionListener(this))
     }
-    private val _subscriptionStatusData = MutableLiveData<SubscriptionStatus>()
-    val subscriptionStatus: LiveData<SubscriptionStatus> = _subscriptionStatusData
+    @JvmField val subscriptionStatusData = MutableLiveData<SubscriptionStatus>()
+    val subscriptionStatus: LiveData<SubscriptionStatus> = subscriptionStatusData
 
     /**
      * A Set, so a product ID reported twice appears once.
      */
-    private val _purchasedSubscriptionsData = MutableLiveData<Set<String>>() // 存储已订阅的产品ID
-    val purchasedSubscriptions: LiveData<Set<String>> = _purchasedSubscriptionsData
+    @JvmField val purchasedSubscriptionsData = MutableLiveData<Set<String>>() // 存储已订阅的产品ID
+    val purchasedSubscriptions: LiveData<Set<String>> = purchasedSubscriptionsData
+
+    /**
+     * The strategy row tapped last; the dialogs it opens read it.
+     */
+    var time: TradVInfoData? = null
+
+    /**
+     * Hides the free-code block: an empty list leaves it nothing to show.
+     */
+    fun dismissCode() {
+        _freeCodeData.value = emptyList()
+    }
 
 }

@@ -54,15 +54,16 @@ class TradAllViewModel : BaseViewModel() {
         billingClient.queryPurchasesAsync(params, TradAllListener(this))
     }
 
-    private val _subscriptionStatusData = MutableLiveData<SubscriptionStatus>()
-    val subscriptionStatus: LiveData<SubscriptionStatus> = _subscriptionStatusData
+    @JvmField val subscriptionStatusData = MutableLiveData<SubscriptionStatus>()
+    val subscriptionStatus: LiveData<SubscriptionStatus> = subscriptionStatusData
 
-    private val _purchasedSubscriptionsData = MutableLiveData<Set<String>>() // 存储已订阅的产品ID
-    val purchasedSubscriptions: LiveData<Set<String>> = _purchasedSubscriptionsData
+    @JvmField val purchasedSubscriptionsData = MutableLiveData<Set<String>>() // 存储已订阅的产品ID
+    val purchasedSubscriptions: LiveData<Set<String>> = purchasedSubscriptionsData
 
     /**
-     * Private mutable state; observers only get the read-only purchaseProcessResult view.
+     * Mutable state that TradAllListener posts to; observers get the read-only purchaseProcessResult
+     * view.
      */
-    private val _purchaseResultData = MutableLiveData<PurchaseResult>()
-    val purchaseProcessResult: LiveData<PurchaseResult> = _purchaseResultData
+    @JvmField val purchaseResultData = MutableLiveData<PurchaseResult>()
+    val purchaseProcessResult: LiveData<PurchaseResult> = purchaseResultData
 }

@@ -13,13 +13,13 @@ import com.kevin.signal.model.model.PurchaseResult
 import com.kevin.signal.model.model.SubscriptionStatus
 
 class TradDeatilViewModel : BaseViewModel() {
-    private val mutableSubscriptionStatus = MutableLiveData<SubscriptionStatus>()
+    @JvmField val mutableSubscriptionStatus = MutableLiveData<SubscriptionStatus>()
     val subscriptionStatus: LiveData<SubscriptionStatus> = mutableSubscriptionStatus
 
-    private val mutableSubscribedSkus = MutableLiveData<Set<String>>()
+    @JvmField val mutableSubscribedSkus = MutableLiveData<Set<String>>()
     val purchasedSubscriptions: LiveData<Set<String>> = mutableSubscribedSkus
 
-    private val mutablePurchaseResult = MutableLiveData<PurchaseResult>()
+    @JvmField val mutablePurchaseResult = MutableLiveData<PurchaseResult>()
     val purchaseProcessResult: LiveData<PurchaseResult> = mutablePurchaseResult
 
     /**

@@ -3,6 +3,7 @@ package com.kevin.signal.home.other
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
+import androidx.core.view.inputmethod.MultiDispatchListener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.BillingClient
@@ -17,7 +18,7 @@ import com.kevin.signal.home.adapter.TradAllAdapter
 import com.kevin.signal.home.databinding.ActivityTradallBinding
 import com.kevin.signal.home.model.TradAllViewModel
 import com.kevin.signal.model.model.SubscriptionItem
-import helpers.setAdapterData
+import paging.setAdapterData
 import app.prefs.ToastUtils
 
 class TradAllActivity : BaseDActivity<ActivityTradallBinding>(), PurchasesUpdatedListener {
@@ -65,9 +66,7 @@ class TradAllActivity : BaseDActivity<ActivityTradallBinding>(), PurchasesUpdate
             updateUIWithSubscriptionStatus()
         })
 
-        viewModel.purchaseProcessResult.observe(this) {
-            hideProgressDialog()
-        }
+        viewModel.purchaseProcessResult.observe(this, PurchaseResultObserver(0, this))
     }
 
     override fun initData() {
@@ -129,6 +128,8 @@ class TradAllActivity : BaseDActivity<ActivityTradallBinding>(), PurchasesUpdate
                 R.id.btn_detail -> {
                     ToastUtils.show("Comming soon...")
                 }
+                // Any other part of the row buys its product, or opens its chart once owned.
+                else -> MultiDispatchListener(17, this).onItemChildClick(adapter, view, position)
             }
         }
     }
@@ -156,6 +157,15 @@ class TradAllActivity : BaseDActivity<ActivityTradallBinding>(), PurchasesUpdate
                 }
             } else ArrayList()
 
-        setAdapterData(adapterLazy, subscriptionItems)
+        setAdapterData(this, adapter = adapterLazy, data = subscriptionItems)
+    }
+
+    /**
+     * A purchase was acknowledged: the owned subscriptions are asked for again, so its row shows it.
+     */
+    fun onPurchaseSuccess() {
+        if (billingClient.isReady) {
+            viewModel.queryPurchasedSubscriptions(billingClient)
+        }
     }
 }

@@ -14,15 +14,15 @@ import com.kevin.signal.model.model.SubscriptionStatus
 
 class SubGoogleViewModel: BaseViewModel() {
     /**
-     * Private mutable sources behind read-only LiveData, so only this view model can post values.
+     * Mutable sources behind read-only LiveData; SubGoogleListener posts the billing answers.
      */
-    private val subscriptionStatusData = MutableLiveData<SubscriptionStatus>()
+    @JvmField val subscriptionStatusData = MutableLiveData<SubscriptionStatus>()
     val subscriptionStatus: LiveData<SubscriptionStatus> = subscriptionStatusData
 
-    private val purchasedSubscriptionsData = MutableLiveData<Set<String>>()
+    @JvmField val purchasedSubscriptionsData = MutableLiveData<Set<String>>()
     val purchasedSubscriptions: LiveData<Set<String>> = purchasedSubscriptionsData
 
-    private val purchaseProcessResultData = MutableLiveData<PurchaseResult>()
+    @JvmField val purchaseProcessResultData = MutableLiveData<PurchaseResult>()
     val purchaseProcessResult: LiveData<PurchaseResult> = purchaseProcessResultData
 
     // 处理购买

@@ -121,7 +121,7 @@ class WebActivity : BaseDActivity<ActivityWebBinding>() {
 
     override fun initView() {
         mDataBinding.viewModel = viewModel
-        applyWindowStyle(false)
+        initStatusBar(false)
     }
 
     override fun onBackPressed() {

@@ -12,6 +12,7 @@ import org.jsoup.nodes.Document
 class ChannelAdapter : BaseQuickAdapter(R.layout.fragment_channel_item) {
 
     var isVip = false
+        set(value) { field = value; notifyDataSetChanged() }
 
 
     override fun convert(helper: BaseViewHolder, item: Any) {

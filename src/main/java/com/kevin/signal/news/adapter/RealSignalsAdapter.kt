@@ -10,6 +10,7 @@ import com.kevin.signal.news.databinding.FragmentRealsignalItemBinding
 class RealSignalsAdapter : BaseQuickAdapter(R.layout.fragment_realsignal_item) {
 
     var isVip = false
+        set(value) { field = value; notifyDataSetChanged() }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val viewHolder = helper as com.kevin.common.base.BaseViewHolder

@@ -19,15 +19,15 @@ import repository.CryptoRepository
 class ChannelViewModel : BaseViewModel() {
     private val newsRepository = CryptoRepository()
     // 订阅状态（用于向UI层暴露）
-    private val _subscriptionStatus = MutableLiveData<SubscriptionStatus>()
+    @JvmField val _subscriptionStatus = MutableLiveData<SubscriptionStatus>()
     val subscriptionStatus: LiveData<SubscriptionStatus> get() = _subscriptionStatus
 
     // 已购买的商品ID（SKU）
-    private val _purchasedSubscriptions = MutableLiveData<Set<String>>()
+    @JvmField val _purchasedSubscriptions = MutableLiveData<Set<String>>()
     val purchasedSubscriptions: LiveData<Set<String>> get() = _purchasedSubscriptions
 
     // 购买处理结果
-    private val _purchaseProcessResult = MutableLiveData<PurchaseResult>()
+    @JvmField val _purchaseProcessResult = MutableLiveData<PurchaseResult>()
     val purchaseProcessResult: LiveData<PurchaseResult> get() = _purchaseProcessResult
 
     // 数据

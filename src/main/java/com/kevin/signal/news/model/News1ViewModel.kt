@@ -13,8 +13,8 @@ import com.kevin.signal.model.model.New
 import com.kevin.signal.model.model.NewDataBean
 import com.kevin.signal.model.model.PostQueryResult
 import com.kevin.signal.model.model.Signals
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.jsoup.Jsoup
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -100,7 +100,7 @@ class News1ViewModel : BaseViewModel() {
             val jsonRequest = gson.toJson(graphQLRequest)
 
             // Execute the API call
-            val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonRequest)
+            val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
             val response = apiService.getLatestPosts(requestBody)
 
             if (response.isSuccessful) {
@@ -147,7 +147,7 @@ class News1ViewModel : BaseViewModel() {
                 val jsonRequest = gson.toJson(graphQLRequest)
 
                 // Execute the API call
-                val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonRequest)
+                val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
                 val response = apiService.getLatestPosts(requestBody)
                 AppLogger.d(
                     "getNewsData",
@@ -191,7 +191,7 @@ class News1ViewModel : BaseViewModel() {
                 val jsonRequest = gson.toJson(graphQLRequest)
 
                 // Execute the API call
-                val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonRequest)
+                val requestBody = jsonRequest.toRequestBody("application/json".toMediaType())
                 val response = apiService.getLatestPosts(requestBody)
 
                 if (response.isSuccessful) {

@@ -18,12 +18,12 @@ import repository.CryptoRepository
 
 class RealSignalViewModel : BaseViewModel() {
 
-    private val subscriptionStatusLiveData = MutableLiveData<SubscriptionStatus>()
+    @JvmField val subscriptionStatusLiveData = MutableLiveData<SubscriptionStatus>()
 
     //订阅状态
     val subscriptionStatus: LiveData<SubscriptionStatus> = subscriptionStatusLiveData
 
-    private val purchasedSubscriptionsLiveData = MutableLiveData<Set<String>>()
+    @JvmField val purchasedSubscriptionsLiveData = MutableLiveData<Set<String>>()
     //已经购买的订阅产品Id 集合
     val purchasedSubscriptions: LiveData<Set<String>> = purchasedSubscriptionsLiveData
 
@@ -42,7 +42,7 @@ class RealSignalViewModel : BaseViewModel() {
         }
     }
 
-    private val purchaseResultLiveData = MutableLiveData<PurchaseResult>()
+    @JvmField val purchaseResultLiveData = MutableLiveData<PurchaseResult>()
     //购买结果
     val purchaseProcessResult: LiveData<PurchaseResult> = purchaseResultLiveData
 

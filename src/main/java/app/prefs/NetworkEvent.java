@@ -1,0 +1,10 @@
+package app.prefs;
+
+/**
+ * The kind of network a connection came up on.
+ */
+public enum NetworkEvent {
+    WIFI,
+    MOBILE,
+    OTHER
+}

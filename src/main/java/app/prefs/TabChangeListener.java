@@ -1,0 +1,11 @@
+package app.prefs;
+
+/**
+ * A screen that follows the network connection going up and down.
+ */
+public interface TabChangeListener {
+
+    void onNetConnected(NetworkEvent networkType);
+
+    void onNetDisconnected();
+}

@@ -1,0 +1,7 @@
+package aspect;
+
+/**
+ * The intercepted method call a FlowControl holds on to.
+ */
+public interface InterceptedCall {
+}
