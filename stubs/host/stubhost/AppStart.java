@@ -8,15 +8,10 @@
  */
 package stubhost;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,10 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.kevin.signal.R;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,27 +34,12 @@ public class AppStart {
     private static final int[] TAB_IDS = {R.id.nav_home, R.id.nav_news, R.id.nav_bot, R.id.nav_set};
 
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         StubServer.ensureStarted();
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        String name = app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
-        Activity splash = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), launcher)
-                .setup().get();
-        System.out.println("started " + name + " in " + app.getClass().getName());
-
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            settle(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        if (next == null) {
-            throw new IllegalStateException("the splash handed over to nothing");
-        }
-        Activity main = Robolectric.buildActivity(
-                (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        Activity splash = Host.launchLauncher().get();
+        System.out.println("started " + splash.getClass().getName() + " in "
+                + RuntimeEnvironment.getApplication().getClass().getName());
+        Activity main = Host.followStart(splash).get();
         System.out.println("splash handed over to " + main.getClass().getName());
 
         BottomNavigationView navigation = main.findViewById(R.id.mNavigationView);
@@ -69,7 +47,7 @@ public class AppStart {
         screens.mkdirs();
         for (int i = 0; i < TABS.length; i++) {
             navigation.setSelectedItemId(TAB_IDS[i]);
-            settle(3000);
+            Host.settle(3000);
             View window = main.getWindow().getDecorView();
             System.out.println("== " + TABS[i]);
             printTexts(window);
@@ -80,14 +58,6 @@ public class AppStart {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("-> " + png.getPath());
-        }
-    }
-
-    /** Lets the main thread run for millis of app time, with real time for network threads. */
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
         }
     }
 

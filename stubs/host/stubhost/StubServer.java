@@ -31,6 +31,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -72,6 +74,20 @@ public final class StubServer {
         kmf.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        // JSSE sets up its curves once, from the first provider that has EC parameters. Robolectric
+        // puts Conscrypt first, which lacks some of them: let JSSE set up without it.
+        Provider[] providers = Security.getProviders();
+        int conscrypt = Arrays.asList(providers).indexOf(Security.getProvider("Conscrypt"));
+        if (conscrypt >= 0) {
+            Security.removeProvider("Conscrypt");
+        }
+        try {
+            ssl.createSSLEngine();
+        } finally {
+            if (conscrypt >= 0) {
+                Security.insertProviderAt(providers[conscrypt], conscrypt + 1);
+            }
+        }
 
         StubServer stub = new StubServer(Paths.get(System.getProperty("stub.data", "stubs/data")));
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
