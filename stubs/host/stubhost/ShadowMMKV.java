@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Host part (Robolectric shadow), not part of the app: an in-memory stand-in for MMKV's JNI part
@@ -26,8 +25,7 @@ public class ShadowMMKV {
     });
   }
 
-  /** Robolectric calls this after each test: every store starts empty (handles stay valid). */
-  @Resetter
+  /** Empties every store (handles stay valid); the tests call it after each test. */
   public static void reset() {
     STORES.values().forEach(Map::clear);
   }

@@ -2,14 +2,8 @@ package analytics;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.telephony.TelephonyManager;
 
 import com.google.gson.Gson;
-import com.kevin.signal.model.model.Info;
-
-import service.AppServiceLocator;
 
 /**
  * App-wide state set up by KApp: the application context, the shared Gson, the install channel
@@ -23,11 +17,6 @@ public final class AppContext {
      * The configuration's uiMode, stored by MainActivity.
      */
     public static int uiMode;
-
-    /**
-     * The common request headers, filled by initHead.
-     */
-    public static Info head;
 
     private static Application application;
     private static Application.ActivityLifecycleCallbacks lifeCallback;
@@ -70,20 +59,8 @@ public final class AppContext {
     }
 
     /**
-     * Builds the common request headers from the channel and the device's network and carrier.
+     * The common request headers: no request of the app sends any, so there is nothing to build.
      */
     public static void initHead() {
-        Info info = new Info();
-        info.setSite(channelValue);
-        info.setBaseUrl(AppServiceLocator.BASE_URL);
-        ConnectivityManager cm = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm == null ? null : cm.getActiveNetworkInfo();
-        info.setNetworkStatus(network != null && network.isConnected() ? network.getTypeName() : "NONE");
-        TelephonyManager tm = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
-        if (tm != null) {
-            info.setCarrierName(tm.getNetworkOperatorName());
-            info.setIsoCountryCode(tm.getNetworkCountryIso());
-        }
-        head = info;
     }
 }

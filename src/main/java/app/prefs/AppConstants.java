@@ -3,14 +3,9 @@ package app.prefs;
 import android.os.Looper;
 
 /**
- * Shared keys and small checks.
+ * Small shared checks.
  */
 public final class AppConstants {
-
-    /**
-     * Bundle key of the item a screen is opened with.
-     */
-    public static final String EXTRA_DATA = "extra_data";
 
     private AppConstants() {
     }

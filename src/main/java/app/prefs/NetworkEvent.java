@@ -4,7 +4,4 @@ package app.prefs;
  * The kind of network a connection came up on.
  */
 public enum NetworkEvent {
-    WIFI,
-    MOBILE,
-    OTHER
 }

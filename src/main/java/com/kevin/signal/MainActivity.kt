@@ -230,6 +230,8 @@ class MainActivity : BaseDActivity<ActivityMainBinding>(), AppGlobals.PageChange
         // 处理 intent 中的 tab 参数
         // 没有指定跳转链接，但是带有一些跳转参数的情况
         if (intent.data == null && intent.extras != null) {
+            // A pushed "scheme" extra becomes the pending scheme that onResume opens.
+            intent.extras?.getString("scheme")?.let { AppGlobals.getInstance().setPushScheme(it) }
             // Tabs switch only when there is no data URI and the "tab" extra is non-empty.
             val intentTab = intent.extras?.getString("tab", "")
             if (!TextUtils.isEmpty(intentTab)) {

@@ -60,8 +60,8 @@ class SpActivity : BaseActivity() {
                 AppContext.isStartedMainActivity()
             ) {
                 // For a new-task launch with no data, the "scheme" extra becomes the pending push
-                // scheme that MainActivity.onResume opens. The activity then finishes and leaves
-                // this block, but the code after it still runs.
+                // scheme that MainActivity.onResume opens. Either way the splash finishes here and
+                // leaves onCreate, so its own jump to MainActivity does not run as well.
                 if ((intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
                     // 如果是通过新的任务启动Activity，则说明是通过外部通道(如通知、其他应用程序等)启动
                     if (intent.data == null) {
@@ -71,14 +71,14 @@ class SpActivity : BaseActivity() {
                             AppGlobals.getInstance().setPushScheme(intent.extras!!.getString("scheme"))
                         }
                         finish()
-                        return@checkRelaunch
+                        return
                     }
                 } else {
                     // 如果 intent 包含 data 数据，则获取 scheme 协议
                     if (intent.data != null) {
                         val dataScheme = intent.data!!.scheme
                         if (dataScheme != null && dataScheme.isNotEmpty()) {
-                            AppGlobals.getInstance().setPushScheme(intent.data!!.scheme)
+                            AppGlobals.getInstance().setPushScheme(intent.data.toString())
                         }
                     }
                 }
@@ -90,6 +90,7 @@ class SpActivity : BaseActivity() {
                     toMainIntent.data = toMainIntent.data
                 }
                 startActivity(toMainIntent)
+                return
             }
         }
         if (AppPreferences.getIsAppFirstInstall()) {

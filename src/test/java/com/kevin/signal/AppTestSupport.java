@@ -17,13 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubhost.Host;
+import stubhost.ShadowMMKV;
 import stubhost.StubServer;
 
 /**
  * Base of the tests: the app runs in Robolectric with KApp as its application, against the stub
  * server (started once). Between tests, the app's process-wide state that Robolectric does not
- * reset goes: Koin, ARouter's route tables, the billing stand-in's recorded purchases, activities
- * still running.
+ * reset goes: Koin, ARouter's route tables, the billing stand-in's recorded purchases, MMKV's
+ * stores, activities still running.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
@@ -63,6 +64,7 @@ public abstract class AppTestSupport {
             }
         }
         StandInStore.reset();
+        ShadowMMKV.reset();
         GlobalContext.INSTANCE.stopKoin();
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(

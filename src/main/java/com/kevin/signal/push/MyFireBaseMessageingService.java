@@ -30,7 +30,8 @@ import java.util.Map;
 public class MyFireBaseMessageingService extends FirebaseMessagingService {
     /**
      * Every PendingIntent here uses this one code. Extras are not part of intent matching, so
-     * intents that differ only in extras resolve to the same PendingIntent.
+     * intents that differ only in extras resolve to the same PendingIntent; FLAG_UPDATE_CURRENT
+     * gives it the newest message's extras.
      */
     public final static int REQUEST_CODE = 1024;
 
@@ -88,10 +89,10 @@ public class MyFireBaseMessageingService extends FirebaseMessagingService {
 
         int requestCode = REQUEST_CODE;
         // Below Android 12 the intent fires once (ONE_SHOT). From Android 12 the flags are
-        // IMMUTABLE alone, since that level requires a mutability flag.
-        int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
+        // IMMUTABLE and UPDATE_CURRENT, since that level requires a mutability flag.
+        int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Android12
-            flags = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, intent, flags);
 
@@ -141,9 +142,9 @@ public class MyFireBaseMessageingService extends FirebaseMessagingService {
         }
 
         int requestCode = REQUEST_CODE;
-        int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
+        int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Android12
-            flags = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, intent, flags);
 

@@ -144,17 +144,20 @@ class BViewModel : BaseViewModel() {
                 val response: Response<BotData> = apiService.sendChatData(chatRequest)
                 println("Response received: $response")  // Log the entire response
                 if (response.isSuccessful) {
-                    // A null body or an error response is only logged. The user message stays in
-                    // the history with no reply after it.
+                    // A null body is only logged. The user message stays in the history with no
+                    // reply after it.
                     response.body()?.let {
                         addBotMessage(it.text)
                         botDataLiveData.postValue(it)
                     } ?: println("Response body is null")
                 } else {
                     println("Error: ${response.errorBody()?.string()}")
+                    // An empty reply: the fragment hides its progress and adds no row.
+                    botDataLiveData.postValue(BotData())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                botDataLiveData.postValue(BotData())
             }
         }
     }
