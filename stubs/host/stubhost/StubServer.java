@@ -6,7 +6,7 @@
  * build makes with keytool; see pom.xml).
  *   backend.example              the posts API (GET wp-json/wp/v2/posts), its uploads, and the
  *                                app's config and user (GET wp-json/app/v1/config, .../user)
- *   www.chatbase.co              the chat bot (POST api/v1/chat)
+ *   www.chatbase.co              the chat bot (POST api/v1/chat, with a Bearer key)
  *   api.example                  GraphQL over the same posts (POST graphql)
  *   coinranking1.p.rapidapi.com  coin ranking (GET coins, GET general/most_visited)
  */
@@ -223,6 +223,13 @@ public final class StubServer {
     // ---- www.chatbase.co: a reply computed from the conversation it is sent ----
 
     private void chat(HttpExchange ex) throws IOException {
+        String authorization = ex.getRequestHeaders().getFirst("Authorization");
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "Unauthorized: a Bearer key is required");
+            json(ex, 401, error);
+            return;
+        }
         JsonObject body = JsonParser.parseString(body(ex)).getAsJsonObject();
         JsonArray messages = body.has("messages") && body.get("messages").isJsonArray()
                 ? body.getAsJsonArray("messages") : new JsonArray();

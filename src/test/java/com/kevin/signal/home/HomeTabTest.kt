@@ -116,6 +116,7 @@ class HomeTabTest : HomeAppTest() {
         val home = homeOf(main)
         val signal = "Long FILUSDT \$5.66"
         assertTrue(settleUntil({ ShadowToast.showedToast(signal) }, 5000))
+        settle(500)
 
         // 15 s on, the next poll brings the newest signal again (shown again once forgotten).
         home.lastInfo = ""
@@ -123,6 +124,10 @@ class HomeTabTest : HomeAppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         assertTrue(settleUntil({ ShadowToast.showedToast(signal) }, 5000))
 
+        // A pull to refresh asks billing again, which starts polling anew: still one loop, which
+        // hiding the tab stops.
+        home.mViewBinding.swipeRefresh.autoRefresh()
+        settle(1000)
         main.mDataBinding.mNavigationView.selectedItemId = R.id.nav_news
         settle(200)
         home.lastInfo = ""

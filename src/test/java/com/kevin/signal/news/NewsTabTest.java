@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +11,19 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.StandInStore;
 import com.kevin.common.config.Constants;
 import com.kevin.signal.AppTestSupport;
 import com.kevin.signal.MainActivity;
+import com.kevin.signal.model.model.SubscriptionStatus;
 import com.kevin.signal.news.second.NewsDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -38,10 +40,8 @@ import app.prefs.AppPreferences;
  */
 public class NewsTabTest extends AppTestSupport {
 
-    /** Opens the NEWS tab of a freshly started app and returns its page. */
-    static NewsFragment openNews(MainActivity main) {
-        main.mDataBinding.mNavigationView.setSelectedItemId(com.kevin.signal.R.id.nav_news);
-        settle(300);
+    /** MainActivity's NEWS page (built at the start, shown or not). */
+    static NewsFragment newsPage(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NewsFragment) {
                 return (NewsFragment) fragment;
@@ -50,17 +50,29 @@ public class NewsTabTest extends AppTestSupport {
         throw new AssertionError("no NEWS page");
     }
 
-    /** Taps sub-tab index and returns the page that shows (resumed). */
+    /** Opens the NEWS tab of a started app and returns its page. */
+    static NewsFragment openNews(MainActivity main) {
+        main.mDataBinding.mNavigationView.setSelectedItemId(com.kevin.signal.R.id.nav_news);
+        settle(300);
+        return newsPage(main);
+    }
+
+    /** The sub-tab's page that shows (resumed). */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T showPage(NewsFragment news, int index) {
-        news.mViewBinding.smartTabLayout.getTabAt(index).performClick();
-        settle(200);
+    static <T extends Fragment> T visible(NewsFragment news) {
         for (Fragment fragment : news.getChildFragmentManager().getFragments()) {
             if (fragment.isResumed()) {
                 return (T) fragment;
             }
         }
         throw new AssertionError("no page shows");
+    }
+
+    /** Taps sub-tab index and returns the page that shows. */
+    static <T extends Fragment> T showPage(NewsFragment news, int index) {
+        news.mViewBinding.smartTabLayout.getTabAt(index).performClick();
+        settle(200);
+        return visible(news);
     }
 
     static RecyclerView list(Fragment page) {
@@ -94,7 +106,10 @@ public class NewsTabTest extends AppTestSupport {
         return ReflectionHelpers.<Boolean>getField(row.findViewById(id), "blurEnabled");
     }
 
-    /** Pulls the page's list down at its top to refresh it: the layout tells its refresh listener. */
+    /**
+     * Pulls the page's list down at its top to refresh it: the layout tells its refresh listener,
+     * as at the end of a pull (the pull's own animation does not run under Robolectric).
+     */
     static void pullToRefresh(Fragment page) {
         row(list(page), 0);
         SmartRefreshLayout layout = (SmartRefreshLayout) page.requireView();
@@ -129,9 +144,7 @@ public class NewsTabTest extends AppTestSupport {
         for (int i = 0; i < 3; i++) {
             TextView tab = (TextView) news.mViewBinding.smartTabLayout.getTabAt(i);
             assertEquals(i == selected ? Color.WHITE : Color.GRAY, tab.getCurrentTextColor());
-            // Italic comes as an italic face or, where the face has none, as a skew.
-            assertEquals(i == selected, tab.getPaint().getTextSkewX() != 0
-                    || tab.getTypeface() != null && tab.getTypeface().isItalic());
+            assertEquals(i == selected ? Typeface.ITALIC : Typeface.NORMAL, tab.getTypefaceStyle());
             assertEquals(i == selected, tab.getBackground() != null);
         }
     }
@@ -150,7 +163,9 @@ public class NewsTabTest extends AppTestSupport {
         // Unpaid: the first three rows are blurred and marked, later ones are clear.
         assertTrue(blurred(first, R.id.clParent));
         assertEquals("VIP", text(first, R.id.tvReal));
-        assertTrue(blurred(row(list, 2), R.id.clParent));
+        View third = row(list, 2);
+        assertEquals("SELL", text(third, R.id.tvFx));
+        assertTrue(blurred(third, R.id.clParent));
         assertFalse(blurred(row(list, 3), R.id.clParent));
 
         // The last row asks for the next page (3 more posts, the last page); a refresh starts again.
@@ -234,22 +249,18 @@ public class NewsTabTest extends AppTestSupport {
     @Test
     public void jumpFromAStrategyOpensItsSubTabOffersItAndIsCleared() throws Exception {
         MainActivity main = launch();
-        NewsFragment news = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NewsFragment) {
-                news = (NewsFragment) fragment;
-            }
-        }
-        for (Fragment fragment : news.getChildFragmentManager().getFragments()) {
-            buyWhenOffered(fragment);
+        NewsFragment news = newsPage(main);
+        for (Fragment page : news.getChildFragmentManager().getFragments()) {
+            buyWhenOffered(page);
         }
 
         AppPreferences.setTradDetailJump("TARGET");
-        assertSame(news, openNews(main));
+        openNews(main);
         assertEquals(1, news.mViewBinding.viewPager.getCurrentItem());
         assertTabStyles(news, 1);
-        TargetFragment target = (TargetFragment) visible(news);
-        assertTrue(target.isVip());
+        RecyclerView targets = list(visible(news));
+        awaitRows(targets, 10);
+        assertFalse(blurred(row(targets, 0), R.id.clNotifi));
         assertEquals("", AppPreferences.getTradDetailJump());
 
         main.mDataBinding.mNavigationView.setSelectedItemId(com.kevin.signal.R.id.nav_home);
@@ -257,18 +268,10 @@ public class NewsTabTest extends AppTestSupport {
         AppPreferences.setTradDetailJump("REAL");
         openNews(main);
         assertEquals(0, news.mViewBinding.viewPager.getCurrentItem());
-        RealSignalFragment real = (RealSignalFragment) visible(news);
-        assertTrue(real.isVip());
+        RecyclerView signals = list(visible(news));
+        awaitRows(signals, 10);
+        assertFalse(blurred(row(signals, 0), R.id.clParent));
         assertEquals("", AppPreferences.getTradDetailJump());
-    }
-
-    static Fragment visible(NewsFragment news) {
-        for (Fragment fragment : news.getChildFragmentManager().getFragments()) {
-            if (fragment.isResumed()) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no page shows");
     }
 
     /**
@@ -277,11 +280,14 @@ public class NewsTabTest extends AppTestSupport {
      */
     static void buyWhenOffered(Fragment page) {
         if (page instanceof RealSignalFragment) {
-            ((RealSignalFragment) page).getViewModel().getSubscriptionStatus().observeForever(
-                    status -> StandInStore.recordPurchase("real_signal_m1"));
+            buyWhenOffered(((RealSignalFragment) page).getViewModel().getSubscriptionStatus(), "real_signal_m1");
         } else if (page instanceof TargetFragment) {
-            ((TargetFragment) page).getViewModel().getSubscriptionStatus().observeForever(
-                    status -> StandInStore.recordPurchase("target_m1"));
+            buyWhenOffered(((TargetFragment) page).getViewModel().getSubscriptionStatus(), "target_m1");
         }
+    }
+
+    static void buyWhenOffered(LiveData<SubscriptionStatus> status, String sku) {
+        assertNull(status.getValue()); // the page has not asked yet
+        status.observeForever(products -> StandInStore.recordPurchase(sku));
     }
 }
