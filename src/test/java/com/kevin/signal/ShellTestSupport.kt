@@ -2,10 +2,8 @@ package com.kevin.signal
 
 import com.kevin.common.AppGlobals
 import org.junit.After
-import org.junit.Before
 import org.robolectric.android.controller.ActivityController
 import stubhost.Host
-import stubhost.ShadowMMKV
 
 /**
  * The shell tests' base: starts the app as launch() does, but keeps MainActivity's controller, so
@@ -17,12 +15,6 @@ abstract class ShellTestSupport : AppTestSupport() {
     protected fun launchMain(): ActivityController<MainActivity> {
         val splash = track(Host.launchLauncher())
         return track(Host.followStart(splash.get())) as ActivityController<MainActivity>
-    }
-
-    /** Robolectric does not reset a shadow named in robolectric.properties: the store starts empty. */
-    @Before
-    fun emptyTheSettingsStore() {
-        ShadowMMKV.reset()
     }
 
     /** The pending push scheme is process-wide; none is left for the next test. */

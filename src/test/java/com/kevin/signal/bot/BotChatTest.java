@@ -15,7 +15,6 @@ import com.kevin.signal.R;
 import com.kevin.signal.bot.model.BViewModel;
 import com.kevin.signal.model.model.BotData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -23,16 +22,10 @@ import org.robolectric.util.ReflectionHelpers;
 import app.prefs.AppPreferences;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import stubhost.ShadowMMKV;
 
 /** The BOT tab's chat: a message goes to the chat endpoint with the conversation so far, and the reply shows. */
 public class BotChatTest extends AppTestSupport {
 
-    /** The stored preferences (MMKV) outlive a test: each starts with none. */
-    @Before
-    public void emptyPreferences() {
-        ShadowMMKV.reset();
-    }
 
     /** Opens the BOT tab of a freshly started app and returns its page. */
     public static BotFragment openBot(MainActivity main) {

@@ -14,7 +14,6 @@ import com.kevin.signal.AppTestSupport;
 import com.kevin.signal.MainActivity;
 import com.kevin.signal.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -23,16 +22,10 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.prefs.AppPreferences;
-import stubhost.ShadowMMKV;
 
 /** The bot's daily quota: 5 free questions a calendar day, then the subscription offer; VIP from billing. */
 public class BotQuotaTest extends AppTestSupport {
 
-    /** The stored preferences (MMKV) outlive a test: each starts with none. */
-    @Before
-    public void emptyPreferences() {
-        ShadowMMKV.reset();
-    }
 
     private static String label(BotFragment bot) {
         return bot.mViewBinding.tvDayTime.getText().toString();

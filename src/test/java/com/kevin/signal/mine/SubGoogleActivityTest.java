@@ -17,22 +17,15 @@ import com.kevin.signal.bot.BotChatTest;
 import com.kevin.signal.bot.BotFragment;
 import com.kevin.signal.mine.other.SubGoogleActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.prefs.AppPreferences;
-import stubhost.ShadowMMKV;
 
 /** The subscription shop: the bot subscription's card, the purchase flow, acknowledge and VIP. */
 public class SubGoogleActivityTest extends AppTestSupport {
 
-    /** The stored preferences (MMKV) outlive a test: each starts with none. */
-    @Before
-    public void emptyPreferences() {
-        ShadowMMKV.reset();
-    }
 
     private SubGoogleActivity openShop() {
         SubGoogleActivity shop = track(Robolectric.buildActivity(SubGoogleActivity.class).setup()).get();
