@@ -28,10 +28,6 @@ public class SwipeBackLayout extends FrameLayout {
         enableGesture = enable;
     }
 
-    public boolean isEnableGesture() {
-        return enableGesture;
-    }
-
     /** Moves the activity's content into this layout. */
     public void attachToActivity(Activity activity) {
         this.activity = activity;
