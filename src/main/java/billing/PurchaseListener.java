@@ -1,6 +1,7 @@
 package billing;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
@@ -22,31 +23,38 @@ import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppLogger;
 
 /**
- * Sends acknowledge, purchase and SKU query results into ChannelViewModel. Each callback posts
+ * Sends acknowledge, purchase and SKU query results into a news view model's LiveData
+ * (ChannelViewModel's here, RealSignalViewModel's through CleanupTask). Each callback posts
  * exactly one value, even on failure.
  */
-public final class PurchaseListener implements AcknowledgePurchaseResponseListener, PurchasesResponseListener, SkuDetailsResponseListener {
-    public final ChannelViewModel viewModel;
+public class PurchaseListener implements AcknowledgePurchaseResponseListener, PurchasesResponseListener, SkuDetailsResponseListener {
+    private final MutableLiveData<SubscriptionStatus> subscriptionStatus;
+    private final MutableLiveData<Set<String>> purchasedSubscriptions;
+    private final MutableLiveData<PurchaseResult> purchaseResult;
 
     public PurchaseListener(ChannelViewModel viewModel) {
-        this.viewModel = viewModel;
+        this(viewModel._subscriptionStatus, viewModel._purchasedSubscriptions, viewModel._purchaseProcessResult);
+    }
+
+    PurchaseListener(MutableLiveData<SubscriptionStatus> subscriptionStatus,
+                     MutableLiveData<Set<String>> purchasedSubscriptions,
+                     MutableLiveData<PurchaseResult> purchaseResult) {
+        this.subscriptionStatus = subscriptionStatus;
+        this.purchasedSubscriptions = purchasedSubscriptions;
+        this.purchaseResult = purchaseResult;
     }
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        ChannelViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         boolean isSuccess = billingResult.getResponseCode() == 0;
         // The message is null on success and holds the billing debug message otherwise.
         String message = isSuccess ? null : billingResult.getDebugMessage();
-        model._purchaseProcessResult.postValue(new PurchaseResult(isSuccess, message));
+        purchaseResult.postValue(new PurchaseResult(isSuccess, message));
     }
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        ChannelViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
         // Code 0 is BillingResponseCode.OK. Other codes post an empty set, so observers still get
@@ -56,28 +64,25 @@ public final class PurchaseListener implements AcknowledgePurchaseResponseListen
             for (Object purchase : purchases) {
                 CollectionsKt.addAll(reducedList, ((Purchase) purchase).getSkus());
             }
-            // A purchase can hold several SKUs, and repeats across purchases collapse here. No
-            // purchases gives an empty set.
+            // A purchase can hold several SKUs, and repeats across purchases collapse here.
             Set<String> set = CollectionsKt.toSet(reducedList);
-            model._purchasedSubscriptions.postValue(set);
+            purchasedSubscriptions.postValue(set);
             return;
         }
-        model._purchasedSubscriptions.postValue(SetsKt.emptySet());
+        purchasedSubscriptions.postValue(SetsKt.emptySet());
     }
 
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, @Nullable List list) {
-        ChannelViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         AppLogger.d("googel billingResult ", billingResult.getResponseCode() + billingResult.getDebugMessage());
         // A null list is handled like a failed response, so this posts empty details with a false
         // flag.
         if (billingResult.getResponseCode() != 0 || list == null) {
-            model._subscriptionStatus.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
+            subscriptionStatus.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
             return;
         }
         AppLogger.d("googel billingResult ", list.toString());
-        model._subscriptionStatus.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
+        subscriptionStatus.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
     }
 }
