@@ -111,7 +111,7 @@ public class BillingClient {
         if (!ready) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
         }
-        Purchase recorded = StandInStore.purchase(params.skuDetails.getSku());
+        Purchase recorded = StandInStore.offer(params.skuDetails.getSku());
         main.post(() -> {
             if (recorded != null) {
                 listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), Collections.singletonList(recorded));

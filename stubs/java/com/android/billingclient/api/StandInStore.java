@@ -6,6 +6,7 @@
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,7 @@ import java.util.Map;
 public final class StandInStore {
     private static final Map<String, SkuDetails> PRODUCTS = new LinkedHashMap<>();
     private static final Map<String, Purchase> PURCHASES = new LinkedHashMap<>();
+    private static final List<String> OFFERS = new ArrayList<>();
 
     static {
         product("crypto_signal_m1", "AI Bot Monthly", "Unlimited AI bot questions for one month", "$9.99");
@@ -45,7 +47,9 @@ public final class StandInStore {
         return owned;
     }
 
-    static synchronized Purchase purchase(String sku) {
+    /** The purchase screen for sku opens: the purchase a test recorded, if any. */
+    static synchronized Purchase offer(String sku) {
+        OFFERS.add(sku);
         return PURCHASES.get(sku);
     }
 
@@ -69,8 +73,14 @@ public final class StandInStore {
         return purchase;
     }
 
-    /** For tests only: forget every recorded purchase. */
+    /** For tests only: how often the purchase screen for sku has opened. */
+    public static synchronized int offers(String sku) {
+        return Collections.frequency(OFFERS, sku);
+    }
+
+    /** For tests only: forget every recorded purchase and offer. */
     public static synchronized void reset() {
         PURCHASES.clear();
+        OFFERS.clear();
     }
 }

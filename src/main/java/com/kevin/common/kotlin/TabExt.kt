@@ -10,8 +10,9 @@ import com.kevin.signal.news.TargetFragment
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
 /**
- * One page per title, in the order given, with tabLayout's tabs made by provider. Only the page
- * on screen is resumed, so each page loads (BaseFragment.initData) when it is first shown.
+ * One page per title, in the order given, with tabLayout's tabs made by provider. All pages are
+ * kept, so each sets up its view once; only the page on screen is resumed, so each page loads
+ * (BaseFragment.initData) when it is first shown.
  */
 fun ViewPager.initWithSmartTabLayout(
     fm: FragmentManager,
@@ -30,6 +31,7 @@ fun ViewPager.initWithSmartTabLayout(
             else -> NewsChildFragment()
         }
     }
+    offscreenPageLimit = titles.size
     tabLayout.setCustomTabView(provider)
     tabLayout.setViewPager(this)
 }

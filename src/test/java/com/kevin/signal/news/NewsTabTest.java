@@ -71,7 +71,11 @@ public class NewsTabTest extends AppTestSupport {
     /** Taps sub-tab index and returns the page that shows. */
     static <T extends Fragment> T showPage(NewsFragment news, int index) {
         news.mViewBinding.smartTabLayout.getTabAt(index).performClick();
-        settle(200);
+        // The host draws no frames, so the pager's scroll to the page is stepped as drawing would.
+        for (int frame = 0; frame < 20; frame++) {
+            settle(50);
+            news.mViewBinding.viewPager.computeScroll();
+        }
         return visible(news);
     }
 
@@ -251,7 +255,9 @@ public class NewsTabTest extends AppTestSupport {
         MainActivity main = launch();
         NewsFragment news = newsPage(main);
         for (Fragment page : news.getChildFragmentManager().getFragments()) {
-            buyWhenOffered(page);
+            if (page instanceof TargetFragment) {
+                buyWhenOffered(((TargetFragment) page).getViewModel().getSubscriptionStatus(), "target_m1");
+            }
         }
 
         AppPreferences.setTradDetailJump("TARGET");
@@ -270,22 +276,21 @@ public class NewsTabTest extends AppTestSupport {
         assertEquals(0, news.mViewBinding.viewPager.getCurrentItem());
         RecyclerView signals = list(visible(news));
         awaitRows(signals, 10);
-        assertFalse(blurred(row(signals, 0), R.id.clParent));
+        assertTrue(settleUntil(() -> StandInStore.offers("real_signal_m1") == 1, 3000));
+        assertTrue(blurred(row(signals, 0), R.id.clParent)); // unpaid: the user cancelled
         assertEquals("", AppPreferences.getTradDetailJump());
+
+        // A round trip through the News sub-tab offers nothing more.
+        showPage(news, 2);
+        showPage(news, 0);
+        settle(500);
+        assertEquals(1, StandInStore.offers("real_signal_m1"));
     }
 
     /**
      * Once the page has asked which subscriptions the user owns (none), the user buys its own in
      * the purchase screen the page then opens: the page ends up paid only if it opened that screen.
      */
-    static void buyWhenOffered(Fragment page) {
-        if (page instanceof RealSignalFragment) {
-            buyWhenOffered(((RealSignalFragment) page).getViewModel().getSubscriptionStatus(), "real_signal_m1");
-        } else if (page instanceof TargetFragment) {
-            buyWhenOffered(((TargetFragment) page).getViewModel().getSubscriptionStatus(), "target_m1");
-        }
-    }
-
     static void buyWhenOffered(LiveData<SubscriptionStatus> status, String sku) {
         assertNull(status.getValue()); // the page has not asked yet
         status.observeForever(products -> StandInStore.recordPurchase(sku));
