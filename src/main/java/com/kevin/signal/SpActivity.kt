@@ -115,8 +115,8 @@ class SpActivity : BaseActivity() {
             500,
             TimeUnit.MILLISECONDS
         )
-            .doOnNext { startNext() }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { startNext() }
             .subscribe()
     }
 

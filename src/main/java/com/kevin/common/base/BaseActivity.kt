@@ -22,7 +22,7 @@ abstract class BaseActivity : SwipeBackActivity() {
     }
 
     fun hideProgressDialog() {
-        if (isFinishing) return
+        if (isDestroyed) return
         progressDialog?.dismiss()
     }
 

@@ -74,7 +74,8 @@ abstract class BaseFragment<D : ViewDataBinding> : Fragment() {
     }
 
     fun hideProgressDialog() {
-        activity?.takeIf { !it.isFinishing }?.let {
+        // A finishing activity keeps its window until destroyed, so its dialog is still dismissed.
+        activity?.takeIf { !it.isDestroyed }?.let {
             progressDialog?.dismiss()
         }
     }

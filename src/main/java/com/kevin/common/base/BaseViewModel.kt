@@ -51,11 +51,11 @@ open class BaseViewModel : ViewModel() {
         error: ((Exception) -> T)? = null,
         block: suspend LiveDataScope<T>.() -> T
     ) : LiveData<T> = liveData {
-        // On failure nothing is emitted, because the value returned by error is discarded.
+        // On failure the value returned by error is emitted; with no handler nothing is.
         try {
             emit(block())
         } catch (e: Exception) {
-            error?.invoke(e)
+            error?.let { emit(it(e)) }
         }
     }
 }

@@ -21,6 +21,7 @@ import com.kevin.signal.model.model.PostData
 import com.kevin.signal.model.model.TradVInfoData
 import app.prefs.ToastUtils
 import paging.setAdapterData
+import java.util.Locale
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(),
     PurchasesUpdatedListener {
@@ -123,9 +124,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
         // non-numeric text throws NumberFormatException.
         if (priceString.isEmpty()) return ""
         val price = priceString.toDouble()
-        // For example, "64000.567" becomes "64000.57". The default locale decides the decimal
-        // separator.
-        return String.format("%.2f", price)  // 使用%.2f格式化保留两位小数
+        // For example, "64000.567" becomes "64000.57", always with a point as separator.
+        return String.format(Locale.US, "%.2f", price)  // 使用%.2f格式化保留两位小数
     }
 
     @SuppressLint("SetJavaScriptEnabled")

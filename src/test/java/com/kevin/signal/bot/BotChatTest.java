@@ -92,5 +92,18 @@ public class BotChatTest extends AppTestSupport {
         assertEquals(2, bot.getAdapter().getItemCount());
         assertEquals("hello", row(bot, 1));
         assertEquals("Free questions left today: 4", bot.mViewBinding.tvDayTime.getText().toString());
+
+        // No server answers at all: the progress closes all the same.
+        ReflectionHelpers.setField(bot.getViewModel(), "apiService", new Retrofit.Builder()
+                .baseUrl("https://www.chatbase.co:1/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(ApiService.class));
+        bot.mViewBinding.etInput.setText("again");
+        bot.mViewBinding.ivSend.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        settleUntil(() -> !again.isShowing(), 5000);
+        assertFalse(again.isShowing());
+        assertEquals(3, bot.getAdapter().getItemCount());
     }
 }

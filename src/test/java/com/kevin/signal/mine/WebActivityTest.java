@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -43,6 +44,8 @@ public class WebActivityTest extends AppTestSupport {
         WebActivity web = openWeb(CHART);
         ShadowWebView page = shadowOf(web.mDataBinding.web);
         assertEquals(CHART, page.getLastLoadedUrl());
+        // A secure page loads no plain-HTTP scripts or frames.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.mDataBinding.web.getSettings().getMixedContentMode());
 
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());

@@ -158,6 +158,7 @@ public class NewsTabTest extends AppTestSupport {
         RealSignalFragment page = showPage(openNews(launch()), 0);
         RecyclerView list = list(page);
         awaitRows(list, 10);
+        assertFalse(ReflectionHelpers.<android.app.Dialog>getField(page, "progressDialog").isShowing());
         View first = row(list, 0);
         assertEquals("FILUSDT long signal", text(first, R.id.tvTitle));
         assertEquals("FILUSDT", text(first, R.id.tvSymbol));

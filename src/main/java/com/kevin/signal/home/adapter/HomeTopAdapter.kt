@@ -6,6 +6,7 @@ import com.kevin.common.base.BaseQuickAdapter
 import com.kevin.signal.home.R
 import com.kevin.signal.home.databinding.FragmentHomeTopItemBinding
 import com.kevin.signal.model.model.PostData
+import java.util.Locale
 
 class HomeTopAdapter : BaseQuickAdapter(R.layout.fragment_home_top_item) {
 
@@ -88,9 +89,8 @@ fun formatPrice(priceString: String): String {
         return ""
     }
     val price = priceString.toDouble()
-    // Rounds to two decimals, e.g. "123.456" gives "123.46". It uses the default locale, so the
-    // separator may be a comma.
-    val formatedPrice = String.format("%.2f", price)
+    // Rounds to two decimals, e.g. "123.456" gives "123.46", always with a point as separator.
+    val formatedPrice = String.format(Locale.US, "%.2f", price)
     return formatedPrice
 }
 

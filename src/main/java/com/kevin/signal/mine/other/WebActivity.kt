@@ -68,7 +68,7 @@ class WebActivity : BaseDActivity<ActivityWebBinding>() {
             userAgentString += "/signal"
 
             // 混合内容（根据安全需求选择模式）
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         // 缓存清理（根据需求调整时机）

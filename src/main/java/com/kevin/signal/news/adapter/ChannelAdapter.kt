@@ -92,9 +92,9 @@ class ChannelAdapter : BaseQuickAdapter(R.layout.fragment_channel_item) {
     fun removePrefix(input: String): String {
         // For example, "LONG BTC " becomes "BTC".
         return if (input.startsWith("LONG", ignoreCase = true)) {
-            input.removePrefix("LONG").trim()
+            input.substring("LONG".length).trim()
         } else if (input.startsWith("SHORT", ignoreCase = true)) {
-            input.removePrefix("SHORT").trim()
+            input.substring("SHORT".length).trim()
         } else {
             input
         }

@@ -6,6 +6,7 @@ import com.kevin.common.base.BaseQuickAdapter
 import com.kevin.signal.model.model.PostData
 import com.kevin.signal.news.R
 import com.kevin.signal.news.databinding.FragmentRealsignalItemBinding
+import java.util.Locale
 
 class RealSignalsAdapter : BaseQuickAdapter(R.layout.fragment_realsignal_item) {
 
@@ -123,7 +124,7 @@ class RealSignalsAdapter : BaseQuickAdapter(R.layout.fragment_realsignal_item) {
             return ""
         }
         val price = priceString.toDouble()
-        return String.format("%.2f", price)
+        return String.format(Locale.US, "%.2f", price)
     }
 
     fun removeTFromDateTime(dateTime: String): String {
