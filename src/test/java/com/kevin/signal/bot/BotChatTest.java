@@ -74,36 +74,31 @@ public class BotChatTest extends AppTestSupport {
         assertEquals(conversation, new BViewModel().getTimeStamp());
     }
 
-    @Test
-    public void failedReplyAddsNoRowAndClosesTheProgress() throws Exception {
-        BotFragment bot = openBot(launch());
-        // The chat endpoint answers 404 from here on.
+    /** Points the chat at baseUrl, where no reply comes, sends msg and waits for the progress to close. */
+    private static void sendUnanswered(BotFragment bot, String baseUrl, String msg) {
         ReflectionHelpers.setField(bot.getViewModel(), "apiService", new Retrofit.Builder()
-                .baseUrl("https://www.chatbase.co/missing/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(ApiService.class));
-
-        bot.mViewBinding.etInput.setText("hello");
+        bot.mViewBinding.etInput.setText(msg);
         bot.mViewBinding.ivSend.performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         settleUntil(() -> !progress.isShowing(), 5000);
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void failedReplyAddsNoRowAndClosesTheProgress() throws Exception {
+        BotFragment bot = openBot(launch());
+        // The chat endpoint answers 404.
+        sendUnanswered(bot, "https://www.chatbase.co/missing/", "hello");
         assertEquals(2, bot.getAdapter().getItemCount());
         assertEquals("hello", row(bot, 1));
         assertEquals("Free questions left today: 4", bot.mViewBinding.tvDayTime.getText().toString());
 
-        // No server answers at all: the progress closes all the same.
-        ReflectionHelpers.setField(bot.getViewModel(), "apiService", new Retrofit.Builder()
-                .baseUrl("https://www.chatbase.co:1/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .build().create(ApiService.class));
-        bot.mViewBinding.etInput.setText("again");
-        bot.mViewBinding.ivSend.performClick();
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue(again.isShowing());
-        settleUntil(() -> !again.isShowing(), 5000);
-        assertFalse(again.isShowing());
+        // No server answers at all.
+        sendUnanswered(bot, "https://www.chatbase.co:1/", "again");
         assertEquals(3, bot.getAdapter().getItemCount());
     }
 }
