@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import aspect.InterceptedCall;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -43,7 +43,7 @@ public abstract class FlowControl implements LifecycleObserver {
   public FlowableEmitter<String> subject;
 
   public Disposable disposable;
-  public InterceptedCall proceedingJoinPoint;
+  public ProceedingJoinPoint proceedingJoinPoint;
   public String key;
 
   /**
@@ -90,7 +90,7 @@ public abstract class FlowControl implements LifecycleObserver {
     return flowControlStrategy;
   }
 
-  public InterceptedCall getProceedingJoinPoint() {
+  public ProceedingJoinPoint getProceedingJoinPoint() {
     return proceedingJoinPoint;
   }
 
@@ -155,7 +155,7 @@ public abstract class FlowControl implements LifecycleObserver {
     this.flowControlStrategy = flowControlStrategy;
   }
 
-  public void setProceedingJoinPoint(InterceptedCall proceedingJoinPoint) {
+  public void setProceedingJoinPoint(ProceedingJoinPoint proceedingJoinPoint) {
     this.proceedingJoinPoint = proceedingJoinPoint;
   }
 
