@@ -25,10 +25,10 @@ import listener.SubscribeListener
 import listener.TargetSubscribeListener
 import okhttp3.Call
 import okhttp3.EventListener
-import io.reactivex.rxjava3.core.FlowableEmitter as Emitter
-import io.reactivex.rxjava3.core.FlowableOnSubscribe as SubscribeSource
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore as CleanupTask
-import android.database.sqlite.SQLiteOpenHelper as DatabaseHolder
+import io.reactivex.rxjava3.core.FlowableEmitter
+import io.reactivex.rxjava3.core.FlowableOnSubscribe
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import android.database.sqlite.SQLiteOpenHelper
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import app.prefs.ToastUtils
 
@@ -39,14 +39,14 @@ import app.prefs.ToastUtils
 class MultiDispatchListener(
     val kind: Int,
     val target: Any?
-) : FragmentResultListener, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, String>, OnCompleteListener<Any?>, SubscribeSource<String>, BaseQuickAdapter.OnItemChildClickListener, EventListener.Factory {
+) : FragmentResultListener, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, String>, OnCompleteListener<Any?>, FlowableOnSubscribe<String>, BaseQuickAdapter.OnItemChildClickListener, EventListener.Factory {
 
     /**
      * Kind 6 cleans up the target event store; any other kind does nothing.
      */
     override fun execute(): Any? {
         when(kind) {
-            6 -> return (target as CleanupTask).cleanUp()
+            6 -> return (target as EventStore).cleanUp()
         }
         return null
     }
@@ -69,8 +69,7 @@ class MultiDispatchListener(
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (kind == 17) {
             val t = target as TradAllActivity
-            val itempurchased = adapter.getItem(position)
-            val item = itempurchased as SubscriptionItem
+            val item = adapter.getItem(position) as SubscriptionItem
             // A purchased item opens the chart page for its sku, and an sku not listed here does
             // nothing. An item not yet purchased starts the billing flow.
             if (item.isPurchased) {
@@ -183,14 +182,14 @@ class MultiDispatchListener(
      */
     fun produce(): Any? {
         if (kind == 8) {
-            return (target as DatabaseHolder).writableDatabase
+            return (target as SQLiteOpenHelper).writableDatabase
         }
         val writableDatabase = target as SQLiteDatabase
         writableDatabase.beginTransaction()
         return null
     }
 
-    override fun subscribe(emitter: Emitter<String>) {
+    override fun subscribe(emitter: FlowableEmitter<String>) {
         (target as FlowControl).subject = emitter
     }
 
