@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -24,8 +25,8 @@ import app.prefs.AppLogger;
 
 /**
  * Sends acknowledge, purchase and SKU query results into a news view model's LiveData
- * (ChannelViewModel's here, RealSignalViewModel's through CleanupTask). Each callback posts
- * exactly one value, even on failure.
+ * (ChannelViewModel's here, RealSignalViewModel's through RealSignalListener). Each callback
+ * posts exactly one value, even on failure.
  */
 public class PurchaseListener implements AcknowledgePurchaseResponseListener, PurchasesResponseListener, SkuDetailsResponseListener {
     private final MutableLiveData<SubscriptionStatus> subscriptionStatus;
@@ -47,7 +48,7 @@ public class PurchaseListener implements AcknowledgePurchaseResponseListener, Pu
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        boolean isSuccess = billingResult.getResponseCode() == 0;
+        boolean isSuccess = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
         // The message is null on success and holds the billing debug message otherwise.
         String message = isSuccess ? null : billingResult.getDebugMessage();
         purchaseResult.postValue(new PurchaseResult(isSuccess, message));
@@ -57,12 +58,11 @@ public class PurchaseListener implements AcknowledgePurchaseResponseListener, Pu
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        // Code 0 is BillingResponseCode.OK. Other codes post an empty set, so observers still get
-        // an update.
-        if (billingResult.getResponseCode() == 0) {
+        // Other codes post an empty set, so observers still get an update.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             ArrayList reducedList = new ArrayList();
-            for (Object purchase : purchases) {
-                CollectionsKt.addAll(reducedList, ((Purchase) purchase).getSkus());
+            for (Purchase purchase : purchases) {
+                CollectionsKt.addAll(reducedList, purchase.getSkus());
             }
             // A purchase can hold several SKUs, and repeats across purchases collapse here.
             Set<String> set = CollectionsKt.toSet(reducedList);
@@ -78,7 +78,7 @@ public class PurchaseListener implements AcknowledgePurchaseResponseListener, Pu
         AppLogger.d("googel billingResult ", billingResult.getResponseCode() + billingResult.getDebugMessage());
         // A null list is handled like a failed response, so this posts empty details with a false
         // flag.
-        if (billingResult.getResponseCode() != 0 || list == null) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
             subscriptionStatus.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
             return;
         }

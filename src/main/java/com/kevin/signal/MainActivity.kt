@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import app.prefs.AppLogger
 import app.prefs.AppPreferences
 import app.prefs.NetworkEvent
-import app.prefs.TabChangeListener
+import app.prefs.NetworkChangeListener
 import app.prefs.ToastUtils
 import com.google.android.material.navigation.NavigationBarMenuView
 import com.kevin.common.AppGlobals
@@ -30,7 +30,7 @@ import service.AppServiceLocator
 import tab.MainTab
 
 class MainActivity : BaseDActivity<ActivityMainBinding>(), AppGlobals.PageChangeListener,
-    TabChangeListener {
+    NetworkChangeListener {
     private val tabs = ArrayList<MainTab>()
     private var tabFragments: SparseArray<MainTab>? = null
     private lateinit var mPageAdapter: MainPageAdapter // ViewPager 的适配器

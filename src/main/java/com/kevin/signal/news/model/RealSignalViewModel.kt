@@ -3,7 +3,7 @@ package com.kevin.signal.news.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import billing.CleanupTask
+import billing.RealSignalListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -37,7 +37,7 @@ class RealSignalViewModel : BaseViewModel() {
                 val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                     .setPurchaseToken(purchase.purchaseToken)
                     .build()
-                billingClient.acknowledgePurchase(acknowledgePurchaseParams, CleanupTask(this))
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams, RealSignalListener(this))
             }
         }
     }
@@ -89,7 +89,7 @@ class RealSignalViewModel : BaseViewModel() {
             .setType(BillingClient.SkuType.SUBS) // 查询订阅类型商品
             .build()
         // Results come back asynchronously through the listener, not as a return value.
-        billingClient.querySkuDetailsAsync(params, CleanupTask(this))
+        billingClient.querySkuDetailsAsync(params, RealSignalListener(this))
     }
 
     /**
@@ -102,6 +102,6 @@ class RealSignalViewModel : BaseViewModel() {
             .setProductType(BillingClient.SkuType.SUBS)
             .build()
         
-        billingClient.queryPurchasesAsync(params, CleanupTask(this))
+        billingClient.queryPurchasesAsync(params, RealSignalListener(this))
     }
 }

@@ -3,7 +3,7 @@ package app.prefs;
 /**
  * A screen that follows the network connection going up and down.
  */
-public interface TabChangeListener {
+public interface NetworkChangeListener {
 
     void onNetConnected(NetworkEvent networkType);
 
