@@ -11,11 +11,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.multidex.MultiDex
 import app.prefs.LocaleHelper
 import app.prefs.ThreadPools
-import callbacks.FlowControlManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.kevin.common.router.UIBusService
 import com.kevin.signal.route.AppJumpUIRouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.velrodex.rxlife2.internal.RxLifeActivityLifecycleCallbacks
 import dependency.KoinConfigurator
 import estatelabs.EstatelabsModuleProvider
 import home.HomeModuleProvider
@@ -35,7 +35,7 @@ class KApp : Application() {
     val appScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
 
-    private var lifecycleCallbacks: FlowControlManager? = null
+    private var lifecycleCallbacks: RxLifeActivityLifecycleCallbacks? = null
 
     private var processName: String? = null
 
@@ -93,7 +93,7 @@ class KApp : Application() {
             // Unregisters any earlier instance so the same callbacks are not registered twice.
             this.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         }
-        lifecycleCallbacks = FlowControlManager()
+        lifecycleCallbacks = RxLifeActivityLifecycleCallbacks()
         AppContext.setLifeCallback(lifecycleCallbacks)
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
 
