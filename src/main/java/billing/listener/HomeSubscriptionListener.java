@@ -2,6 +2,7 @@ package billing.listener;
 
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -33,38 +34,33 @@ public final class HomeSubscriptionListener implements SkuDetailsResponseListene
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        HomeViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        // Code 0 is BillingResponseCode.OK. Any other code posts an empty set, so observers still
-        // get an update.
-        if (billingResult.getResponseCode() == 0) {
+        // Any other code posts an empty set, so observers still get an update.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             ArrayList reducedList = new ArrayList();
-            for (Object purchase : purchases) {
-                CollectionsKt.addAll(reducedList, ((Purchase) purchase).getSkus());
+            for (Purchase purchase : purchases) {
+                CollectionsKt.addAll(reducedList, purchase.getSkus());
             }
             // A purchase can list several SKUs, and SKUs can repeat across purchases. The set
             // keeps each SKU once, and no purchases gives an empty set.
             Set<String> set = CollectionsKt.toSet(reducedList);
-            model.purchasedSubscriptionsData.postValue(set);
+            viewModel.purchasedSubscriptionsData.postValue(set);
             return;
         }
-        model.purchasedSubscriptionsData.postValue(SetsKt.emptySet());
+        viewModel.purchasedSubscriptionsData.postValue(SetsKt.emptySet());
     }
 
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, @Nullable List list) {
-        HomeViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         AppLogger.d("googel billingResult ", billingResult.getResponseCode() + billingResult.getDebugMessage());
         // A null list counts as a failure, so this posts empty details with a false flag.
-        if (billingResult.getResponseCode() != 0 || list == null) {
-            model.subscriptionStatusData.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
+            viewModel.subscriptionStatusData.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
             return;
         }
         AppLogger.d("googel billingResult ", list.toString());
-        model.subscriptionStatusData.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
+        viewModel.subscriptionStatusData.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
     }
 }

@@ -3,6 +3,7 @@ package billing.listener;
 import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -34,50 +35,43 @@ public final class TradAllListener implements AcknowledgePurchaseResponseListene
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        TradAllViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        boolean isSuccess = billingResult.getResponseCode() == 0;
+        boolean isSuccess = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
         // The message is null on success and holds the billing debug message otherwise.
         String message = isSuccess ? null : billingResult.getDebugMessage();
-        model.purchaseResultData.postValue(new PurchaseResult(isSuccess, message));
+        viewModel.purchaseResultData.postValue(new PurchaseResult(isSuccess, message));
     }
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        TradAllViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        // Code 0 is BillingResponseCode.OK. Other codes post an empty set, so observers still get
-        // an update.
-        if (billingResult.getResponseCode() == 0) {
+        // Other codes post an empty set, so observers still get an update.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             ArrayList reducedList = new ArrayList();
-            for (Object purchase : purchases) {
-                CollectionsKt.addAll(reducedList, ((Purchase) purchase).getSkus());
+            for (Purchase purchase : purchases) {
+                CollectionsKt.addAll(reducedList, purchase.getSkus());
             }
             // A purchase can hold several SKUs, and repeats across purchases collapse here. No
             // purchases gives an empty set.
             Set<String> set = CollectionsKt.toSet(reducedList);
-            model.purchasedSubscriptionsData.postValue(set);
+            viewModel.purchasedSubscriptionsData.postValue(set);
             return;
         }
-        model.purchasedSubscriptionsData.postValue(SetsKt.emptySet());
+        viewModel.purchasedSubscriptionsData.postValue(SetsKt.emptySet());
     }
 
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, @Nullable List list) {
-        TradAllViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         AppLogger.d("googel billingResult ", billingResult.getResponseCode() + billingResult.getDebugMessage());
         // A null list is handled like a failed response, so this posts empty details with a false
         // flag.
-        if (billingResult.getResponseCode() != 0 || list == null) {
-            model.subscriptionStatusData.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
+            viewModel.subscriptionStatusData.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
             return;
         }
         AppLogger.d("googel billingResult ", list.toString());
-        model.subscriptionStatusData.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
+        viewModel.subscriptionStatusData.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
     }
 }

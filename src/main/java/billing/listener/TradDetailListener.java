@@ -3,6 +3,7 @@ package billing.listener;
 import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -35,50 +36,43 @@ public final class TradDetailListener implements SkuDetailsResponseListener, Pur
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        TradDeatilViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        boolean isSuccess = billingResult.getResponseCode() == 0;
+        boolean isSuccess = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
         // The message is null on success and holds the billing debug message otherwise.
         String message = isSuccess ? null : billingResult.getDebugMessage();
-        model.mutablePurchaseResult.postValue(new PurchaseResult(isSuccess, message));
+        viewModel.mutablePurchaseResult.postValue(new PurchaseResult(isSuccess, message));
     }
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        TradDeatilViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        // Code 0 is BillingResponseCode.OK. Other codes post an empty set, so observers still get
-        // an update.
-        if (billingResult.getResponseCode() == 0) {
+        // Other codes post an empty set, so observers still get an update.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             ArrayList reducedList = new ArrayList();
-            for (Object purchase : purchases) {
-                CollectionsKt.addAll(reducedList, ((Purchase) purchase).getSkus());
+            for (Purchase purchase : purchases) {
+                CollectionsKt.addAll(reducedList, purchase.getSkus());
             }
             // A purchase can hold several SKUs, and repeats across purchases collapse here. No
             // purchases gives an empty set.
             Set<String> set = CollectionsKt.toSet(reducedList);
-            model.mutableSubscribedSkus.postValue(set);
+            viewModel.mutableSubscribedSkus.postValue(set);
             return;
         }
-        model.mutableSubscribedSkus.postValue(SetsKt.emptySet());
+        viewModel.mutableSubscribedSkus.postValue(SetsKt.emptySet());
     }
 
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, @Nullable List list) {
-        TradDeatilViewModel model = this.viewModel;
-        Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         AppLogger.d("googel billingResult ", billingResult.getResponseCode() + billingResult.getDebugMessage());
         // A null list is handled like a failed response, so this posts empty details with a false
         // flag.
-        if (billingResult.getResponseCode() != 0 || list == null) {
-            model.mutableSubscriptionStatus.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
+            viewModel.mutableSubscriptionStatus.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
             return;
         }
         AppLogger.d("googel billingResult ", list.toString());
-        model.mutableSubscriptionStatus.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
+        viewModel.mutableSubscriptionStatus.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
     }
 }

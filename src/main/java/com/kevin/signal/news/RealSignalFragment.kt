@@ -68,7 +68,6 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
     }
 
     private fun updateUIWithSubscriptionStatus() {
-        val skuDetailsList:MutableList<BillingFlowParams> = mutableListOf()
         val skuDetailsStatus = viewModel.subscriptionStatus.value
         val ownedSkus = viewModel.purchasedSubscriptions.value ?: emptySet()
 
@@ -98,9 +97,9 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
 
     override fun onFragmentShow() {
         super.onFragmentShow()
-        val tikTik = AppPreferences.getTradDetailJump()
+        val jump = AppPreferences.getTradDetailJump()
         // Arrived from a trade detail jump: connect and offer the subscription right away
-        if(tikTik!=null&&tikTik=="REAL"){
+        if(jump!=null&&jump=="REAL"){
             // With first false, the purchase screen opens as soon as the owned subscriptions
             // arrive without "real_signal_m1".
             first= false
@@ -120,8 +119,7 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
 
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                // 0 is the billing library's OK code.
-                if (billingResult.responseCode == 0) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     viewModel.queryAvailableSubscriptions(billingClient)
                 }
             }
@@ -135,7 +133,7 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
 
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        if (billingResult.responseCode == 0 && purchases != null) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             if (billingClient.isReady) {
                 for (purchase in purchases) {
                     viewModel.handlePurchase(billingClient, purchase)
@@ -145,8 +143,8 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
                 return
             }
         }
-        // Every other outcome, including a user cancel (1), hides the dialog.
-        if (billingResult.responseCode == 1) {
+        // Every other outcome, including a user cancel, hides the dialog.
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             hideProgressDialog()
         } else {
             hideProgressDialog()
@@ -169,9 +167,9 @@ class RealSignalFragment : BaseFragment<FragmentRealsignalBinding>(),
 
         viewModel.loadFwWaring()
 
-        val tikTik: String = AppPreferences.getTradDetailJump()
+        val jump: String = AppPreferences.getTradDetailJump()
         // For a "REAL" jump, onFragmentShow connects instead, with first set to false.
-        if(tikTik!="REAL"){
+        if(jump!="REAL"){
             first = true
             connectBilling()
         }

@@ -332,13 +332,13 @@ class HomeViewModel : BaseViewModel() {
 
 
     /**
-     * Asks for details of a single subscription SKU; "subs" is the subscription product type. The
-     * result arrives later on a new HomeSubscriptionListener bound to this ViewModel.
+     * Asks for details of a single subscription SKU. The result arrives later on a new
+     * HomeSubscriptionListener bound to this ViewModel.
      */
     fun queryAvailableSubscriptions(billingClient: BillingClient) {
         val params = SkuDetailsParams.newBuilder()
             .setSkusList(listOf("real_signal_m1"))
-            .setType("subs")
+            .setType(BillingClient.SkuType.SUBS)
             .build()
 
         billingClient.querySkuDetailsAsync(params, HomeSubscriptionListener(this))
@@ -349,7 +349,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun queryPurchasedSubscriptions(billingClient: BillingClient) {
         val params = QueryPurchasesParams.newBuilder()
-            .setProductType("subs") // 仅查询订阅类型
+            .setProductType(BillingClient.SkuType.SUBS) // 仅查询订阅类型
             .build()
 
         billingClient.queryPurchasesAsync(params, HomeSubscriptionListener(this))
@@ -366,7 +366,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * The strategy row tapped last; the dialogs it opens read it.
      */
-    var time: TradVInfoData? = null
+    var selectedStrategy: TradVInfoData? = null
 
     /**
      * Hides the free-code block: an empty list leaves it nothing to show.

@@ -39,7 +39,7 @@ class TradAllViewModel : BaseViewModel() {
     fun queryAvailableSubscriptions(billingClient: BillingClient) {
         val params = SkuDetailsParams.newBuilder()
             .setSkusList(listOf("crypto_trading_m1", "crypto_trading_m2","crypto_trading_m3"))
-            .setType("subs")
+            .setType(BillingClient.SkuType.SUBS)
             .build()
 
         // All three SKUs go in one request, so a single callback reports details for all of them.
@@ -48,7 +48,7 @@ class TradAllViewModel : BaseViewModel() {
 
     fun queryPurchasedSubscriptions(billingClient: BillingClient) {
         val params = QueryPurchasesParams.newBuilder()
-            .setProductType("subs") // 仅查询订阅类型
+            .setProductType(BillingClient.SkuType.SUBS) // 仅查询订阅类型
             .build()
 
         billingClient.queryPurchasesAsync(params, TradAllListener(this))
