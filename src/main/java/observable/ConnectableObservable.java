@@ -21,8 +21,7 @@ public abstract class ConnectableObservable<T> extends io.reactivex.observables.
     }
 
     public Observable<T> autoConnect(int numberOfSubscribers, io.reactivex.functions.Consumer<? super Disposable> connection) {
-        int i = (numberOfSubscribers > 0 ? 1 : 0);
-        if (i == 0) {
+        if (numberOfSubscribers <= 0) {
             // No subscriber count to wait for: connect right away
             connect(connection);
             return io.reactivex.plugins.RxJavaPlugins.onAssembly(this);

@@ -66,7 +66,7 @@ public final class MiscHelpers implements Authenticator, Dns {
 	}
 
   // Fixed list of providers used in place of a service lookup
-  public static Iterator<kotlinx.coroutines.internal.MainDispatcherFactory> tokenizerServices() {
+  public static Iterator<kotlinx.coroutines.internal.MainDispatcherFactory> mainDispatcherFactories() {
     // Construction failures surface as ServiceConfigurationError, which is what a ServiceLoader
     // iterator would throw.
     try {
@@ -77,8 +77,8 @@ public final class MiscHelpers implements Authenticator, Dns {
   }
 
   /**
-   * This is the same fixed single-provider list as tokenizerServices, with errors wrapped the same
-   * way.
+   * This is the same fixed single-provider list as mainDispatcherFactories, with errors wrapped
+   * the same way.
    */
   public static Iterator<kotlinx.coroutines.CoroutineExceptionHandler> handlerServices() {
     try {

@@ -20,7 +20,7 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
      * A single shared listener, so onNestedPreFling can remove and re-add it without attaching
      * duplicates.
      */
-    public AppBarLayoutScrollListem scrollListener = new AppBarLayoutScrollListem();
+    public AppBarLayoutScrollListener scrollListener = new AppBarLayoutScrollListener();
 
     public AppBarLayoutBehavior(Context context, AttributeSet attr) {
         super(context, attr);
@@ -40,7 +40,7 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
     /**
      * 滑动停止后，若列表已回到顶部则展开AppBarLayout
      */
-    public class AppBarLayoutScrollListem extends RecyclerView.OnScrollListener {
+    public class AppBarLayoutScrollListener extends RecyclerView.OnScrollListener {
 
         public AppBarLayout appBarLayout;
         public View targetView;

@@ -17,7 +17,7 @@ class BuyingSignalsFragmentDialog : DialogFragment() {
     private val viewModel: HomeViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val strategy = viewModel.time
+        val strategy = viewModel.selectedStrategy
         val offer = viewModel.subscriptionStatus.value?.allSubscriptions?.firstOrNull()
         return AlertDialog.Builder(requireContext())
             .setTitle(strategy?.title)

@@ -253,7 +253,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             val item = adapter.data[position]
             if(item is TradVInfoData){
                 // The tapped strategy is stored before either dialog opens.
-                viewModel.time = item
+                viewModel.selectedStrategy = item
                 
                 val modelStatus = viewModel.subscriptionStatus.value
                 

@@ -17,7 +17,7 @@ class SubscriptionFragmentDialog : DialogFragment() {
     private val viewModel: HomeViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val strategy = viewModel.time
+        val strategy = viewModel.selectedStrategy
         return AlertDialog.Builder(requireContext())
             .setTitle(strategy?.title)
             .setMessage(getString(R.string.res_sub_dialog_message, strategy?.description ?: ""))

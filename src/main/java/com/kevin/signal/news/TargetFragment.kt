@@ -49,11 +49,11 @@ class TargetFragment(): BaseFragment<FragmentChannelBinding>(), PurchasesUpdated
                 if (first == false) {
                     for (detail in availableSubscriptions) {
                         if (detail.sku == "target_m1") {
-                            val budget = BillingFlowParams.newBuilder()
+                            val billingFlowParams = BillingFlowParams.newBuilder()
                                 .setSkuDetails(detail)
                                 .build()
                             billingClient.launchBillingFlow(
-                                requireActivity(), budget
+                                requireActivity(), billingFlowParams
                             )
                         }
                     }

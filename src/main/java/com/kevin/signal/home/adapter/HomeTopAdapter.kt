@@ -90,8 +90,7 @@ fun formatPrice(priceString: String): String {
     }
     val price = priceString.toDouble()
     // Rounds to two decimals, e.g. "123.456" gives "123.46", always with a point as separator.
-    val formatedPrice = String.format(Locale.US, "%.2f", price)
-    return formatedPrice
+    return String.format(Locale.US, "%.2f", price)
 }
 
 fun removeTFromDateTime(dateTime: String): String {

@@ -52,10 +52,10 @@ class TradDeatilViewModel : BaseViewModel() {
     }
 
     fun queryPurchasedSubscriptions(billingClient: BillingClient) {
-        val oQueryPurchases = QueryPurchasesParams.newBuilder()
+        val params = QueryPurchasesParams.newBuilder()
             .setProductType(BillingClient.SkuType.SUBS).build()
         // This runs after a successful product query, so the purchased set is looked up only once
         // available subscriptions are known.
-        billingClient.queryPurchasesAsync(oQueryPurchases, TradDetailListener(this))
+        billingClient.queryPurchasesAsync(params, TradDetailListener(this))
     }
 }

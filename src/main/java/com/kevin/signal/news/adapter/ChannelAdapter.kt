@@ -24,15 +24,15 @@ class ChannelAdapter : BaseQuickAdapter(R.layout.fragment_channel_item) {
             itemData.content.rendered?.run {
                 // The first <p> carries the direction text, and only the paragraphs after it are
                 // shown as content.
-                val (longThing, remainingContent) = extractContentAndFormat(this)
+                val (direction, remainingContent) = extractContentAndFormat(this)
                 // The check ignores case, and LONG wins when both words appear, so "Long then
                 // short" shows LONG.
-                if (longThing.contains("LONG",true)){
+                if (direction.contains("LONG",true)){
                     tvDir.background = mContext.getDrawable(R.drawable.res_green_shape)
                     tvDir.text = "LONG"
                     tvDir.visibility = View.VISIBLE
                 }
-                else if (longThing.contains("SHORT",true)){
+                else if (direction.contains("SHORT",true)){
                     tvDir.background = mContext.getDrawable(R.drawable.res_red_shape)
                     tvDir.text = "SHORT"
                     tvDir.visibility = View.VISIBLE

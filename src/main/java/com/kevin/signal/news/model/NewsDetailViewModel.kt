@@ -32,8 +32,7 @@ class NewsDetailViewModel : BaseViewModel() {
         // example, <img class="a" src='b.png'> yields b.png.
         val matcher = pattern.matcher(html)
         if (matcher.find()) {
-            val src = matcher.group(1) // 获取第一个括号中匹配的内容，即 src 的值
-            return src // 返回找到的第一个图片链接
+            return matcher.group(1) // 获取第一个括号中匹配的内容，即 src 的值
         }
         return null // 未找到图片链接时返回 null
     }
