@@ -133,10 +133,9 @@ class KApp : Application() {
 
 
         // 在子线程中执行启动任务
-        val thread = ThreadPools.getCachedPool()
         // Submitted last, after Koin is started and the channel is set, and runs on a pool thread
         // so onCreate does not wait for it.
-        thread.execute(StartupTask(10, this))
+        ThreadPools.getCachedPool().execute(StartupTask(10, this))
     }
 
     companion object {

@@ -29,9 +29,9 @@ public class NoScrollViewPager extends ViewPager {
     return super.dispatchTouchEvent(ev);
   }
 
-  @Override public boolean onInterceptTouchEvent(MotionEvent arg0) {
+  @Override public boolean onInterceptTouchEvent(MotionEvent ev) {
     if (scrollEnabled) {
-      return super.onInterceptTouchEvent(arg0);
+      return super.onInterceptTouchEvent(ev);
     }
 
     // Not intercepting leaves touches to the children.

@@ -142,7 +142,7 @@ class BotFragment : BaseFragment<FragmentBotBinding>(), PurchasesUpdatedListener
         mViewBinding.ivSend.setOnClickListener(ClickListenerFactory(1, this))
     }
 
-    override fun onPurchasesUpdated(p0: BillingResult, list: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
     }
 
 }
