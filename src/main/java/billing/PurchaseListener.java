@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppLogger;
 
 /**
- * Sends acknowledge, purchase and SKU query results into a news view model's LiveData
- * (ChannelViewModel's here, RealSignalViewModel's through RealSignalListener). Each callback
+ * Sends acknowledge, purchase and SKU query results into a view model's LiveData
+ * (ChannelViewModel's here; the subclasses hand in those of the other screens). Each callback
  * posts exactly one value, even on failure.
  */
 public class PurchaseListener implements AcknowledgePurchaseResponseListener, PurchasesResponseListener, SkuDetailsResponseListener {
@@ -37,9 +37,9 @@ public class PurchaseListener implements AcknowledgePurchaseResponseListener, Pu
         this(viewModel._subscriptionStatus, viewModel._purchasedSubscriptions, viewModel._purchaseProcessResult);
     }
 
-    PurchaseListener(MutableLiveData<SubscriptionStatus> subscriptionStatus,
-                     MutableLiveData<Set<String>> purchasedSubscriptions,
-                     MutableLiveData<PurchaseResult> purchaseResult) {
+    protected PurchaseListener(MutableLiveData<SubscriptionStatus> subscriptionStatus,
+                               MutableLiveData<Set<String>> purchasedSubscriptions,
+                               MutableLiveData<PurchaseResult> purchaseResult) {
         this.subscriptionStatus = subscriptionStatus;
         this.purchasedSubscriptions = purchasedSubscriptions;
         this.purchaseResult = purchaseResult;

@@ -1,77 +1,15 @@
 package billing.listener;
 
-import androidx.annotation.Nullable;
-
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.kevin.signal.home.model.TradAllViewModel;
-import com.kevin.signal.model.model.PurchaseResult;
-import com.kevin.signal.model.model.SubscriptionStatus;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
-
-import app.prefs.AppLogger;
+import billing.PurchaseListener;
 
 /**
- * Sends acknowledge, purchase and SKU query results into TradAllViewModel. Each callback posts
- * exactly one value, even on failure.
+ * Sends acknowledge, purchase and SKU query results into TradAllViewModel (see PurchaseListener).
+ * Each callback posts exactly one value, even on failure.
  */
-public final class TradAllListener implements AcknowledgePurchaseResponseListener, PurchasesResponseListener, SkuDetailsResponseListener {
-    public final TradAllViewModel viewModel;
-
+public final class TradAllListener extends PurchaseListener {
     public TradAllListener(TradAllViewModel viewModel) {
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        boolean isSuccess = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
-        // The message is null on success and holds the billing debug message otherwise.
-        String message = isSuccess ? null : billingResult.getDebugMessage();
-        viewModel.purchaseResultData.postValue(new PurchaseResult(isSuccess, message));
-    }
-
-    @Override
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        Intrinsics.checkNotNullParameter(purchases, "purchases");
-        // Other codes post an empty set, so observers still get an update.
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            ArrayList reducedList = new ArrayList();
-            for (Purchase purchase : purchases) {
-                CollectionsKt.addAll(reducedList, purchase.getSkus());
-            }
-            // A purchase can hold several SKUs, and repeats across purchases collapse here. No
-            // purchases gives an empty set.
-            Set<String> set = CollectionsKt.toSet(reducedList);
-            viewModel.purchasedSubscriptionsData.postValue(set);
-            return;
-        }
-        viewModel.purchasedSubscriptionsData.postValue(SetsKt.emptySet());
-    }
-
-    @Override
-    public final void onSkuDetailsResponse(BillingResult billingResult, @Nullable List list) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        AppLogger.d("googel billingResult ", billingResult.getResponseCode() + billingResult.getDebugMessage());
-        // A null list is handled like a failed response, so this posts empty details with a false
-        // flag.
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
-            viewModel.subscriptionStatusData.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
-            return;
-        }
-        AppLogger.d("googel billingResult ", list.toString());
-        viewModel.subscriptionStatusData.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
+        super(viewModel.subscriptionStatusData, viewModel.purchasedSubscriptionsData, viewModel.purchaseResultData);
     }
 }

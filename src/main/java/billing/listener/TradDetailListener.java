@@ -1,78 +1,15 @@
 package billing.listener;
 
-import androidx.annotation.Nullable;
-
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.kevin.signal.home.model.TradDeatilViewModel;
-import com.kevin.signal.model.model.PurchaseResult;
-import com.kevin.signal.model.model.SubscriptionStatus;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
-
-import app.prefs.AppLogger;
+import billing.PurchaseListener;
 
 /**
- * Sends SKU, purchase and acknowledge results into TradDeatilViewModel. Each callback posts
- * exactly one value, even on failure.
+ * Sends SKU, purchase and acknowledge results into TradDeatilViewModel (see PurchaseListener).
+ * Each callback posts exactly one value, even on failure.
  */
-public final class TradDetailListener implements SkuDetailsResponseListener, PurchasesResponseListener, AcknowledgePurchaseResponseListener {
-    public final TradDeatilViewModel viewModel;
-
+public final class TradDetailListener extends PurchaseListener {
     public TradDetailListener(TradDeatilViewModel viewModel) {
-
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        boolean isSuccess = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
-        // The message is null on success and holds the billing debug message otherwise.
-        String message = isSuccess ? null : billingResult.getDebugMessage();
-        viewModel.mutablePurchaseResult.postValue(new PurchaseResult(isSuccess, message));
-    }
-
-    @Override
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        Intrinsics.checkNotNullParameter(purchases, "purchases");
-        // Other codes post an empty set, so observers still get an update.
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            ArrayList reducedList = new ArrayList();
-            for (Purchase purchase : purchases) {
-                CollectionsKt.addAll(reducedList, purchase.getSkus());
-            }
-            // A purchase can hold several SKUs, and repeats across purchases collapse here. No
-            // purchases gives an empty set.
-            Set<String> set = CollectionsKt.toSet(reducedList);
-            viewModel.mutableSubscribedSkus.postValue(set);
-            return;
-        }
-        viewModel.mutableSubscribedSkus.postValue(SetsKt.emptySet());
-    }
-
-    @Override
-    public final void onSkuDetailsResponse(BillingResult billingResult, @Nullable List list) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        AppLogger.d("googel billingResult ", billingResult.getResponseCode() + billingResult.getDebugMessage());
-        // A null list is handled like a failed response, so this posts empty details with a false
-        // flag.
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
-            viewModel.mutableSubscriptionStatus.postValue(new SubscriptionStatus(CollectionsKt.emptyList(), SetsKt.emptySet(), false));
-            return;
-        }
-        AppLogger.d("googel billingResult ", list.toString());
-        viewModel.mutableSubscriptionStatus.postValue(new SubscriptionStatus(list, SetsKt.emptySet(), true));
+        super(viewModel.mutableSubscriptionStatus, viewModel.mutableSubscribedSkus, viewModel.mutablePurchaseResult);
     }
 }
